@@ -1,0 +1,73 @@
+package app.data.mass;
+
+public final class Mass {
+
+    public final int id;
+
+    public final int year;
+
+    public final int season;
+
+    public final String name;
+
+    public final int day;
+
+    public final int massOrder;
+
+    public final String audio;
+
+    public Mass(int id, int year, int season, String name, int day, int massOrder, String audio) {
+        p8.j_2.e(name, "name");
+        this.id = id;
+        this.year = year;
+        this.season = season;
+        this.name = name;
+        this.day = day;
+        this.massOrder = massOrder;
+        this.audio = audio;
+        new androidx.databinding.f(false);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Mass)) {
+            return false;
+        }
+        Mass mass = (Mass) other;
+        if (id != mass.id) {
+            return false;
+        }
+        if (year != mass.year) {
+            return false;
+        }
+        if (season != mass.season) {
+            return false;
+        }
+        if (!p8.j_2.a(name, mass.name)) {
+            return false;
+        }
+        if (day != mass.day) {
+            return false;
+        }
+        if (massOrder != mass.massOrder) {
+            return false;
+        }
+        return p8.j_2.a(audio, mass.audio);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result;
+        result = ((id * 31 + year) * 31 + season) * 31;
+        result = ((android.support.v4.media.session.a_2.d(name, result, 31) + day) * 31 + massOrder) * 31;
+        return result + (audio == null ? 0 : audio.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Mass(id=" + id + ", year=" + year + ", season=" + season + ", name=" + name + ", day=" + day + ", mass_order=" + massOrder + ", audio=" + audio + ")";
+    }
+}

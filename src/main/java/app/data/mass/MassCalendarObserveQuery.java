@@ -1,0 +1,48 @@
+package app.data.mass;
+
+import android.database.Cursor;
+
+import androidx.activity.p_2;
+
+import java.util.concurrent.Callable;
+
+import m1.z;
+
+public final class MassCalendarObserveQuery implements Callable {
+    public final z statement;
+    public final MassDaoImpl dao;
+
+    public MassCalendarObserveQuery(MassDaoImpl dao, z statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        Cursor cursor = c6.b_2.i(dao.__db, statement);
+        Object result;
+        try {
+            int _cursorIndexOfId = p_2.j(cursor, "id");
+            int _cursorIndexOfMassId = p_2.j(cursor, "mass_id");
+            int _cursorIndexOfComment = p_2.j(cursor, "comment");
+            int _cursorIndexOfDate = p_2.j(cursor, "date");
+            result = null;
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(_cursorIndexOfId);
+                int massId = cursor.getInt(_cursorIndexOfMassId);
+                String comment = cursor.isNull(_cursorIndexOfComment) ? null : cursor.getString(_cursorIndexOfComment);
+                String date = cursor.isNull(_cursorIndexOfDate) ? null : cursor.getString(_cursorIndexOfDate);
+                result = new MassCalendar(id, massId, comment, date);
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+
+    // The statement is reused on every emission, so it is only released when this query is collected.
+    @Override
+    public final void finalize() {
+        statement.i();
+    }
+}

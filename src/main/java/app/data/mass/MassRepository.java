@@ -1,0 +1,22 @@
+package app.data.mass;
+
+import android.content.SharedPreferences;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class MassRepository {
+    public final SimpleDateFormat dateFormat;
+    public final MassDao dao;
+    public final String massTypeKey;
+    public final SharedPreferences preferences;
+
+    public MassRepository(MassDao dao, SharedPreferences preferences) {
+        p8.j_2.e(dao, "dao");
+        p8.j_2.e(preferences, "preferences");
+        this.dao = dao;
+        this.preferences = preferences;
+        this.massTypeKey = "mass_type";
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    }
+}

@@ -1,0 +1,46 @@
+package app.data.mass;
+
+import android.database.Cursor;
+
+import androidx.activity.p_2;
+
+import java.util.concurrent.Callable;
+
+import m1.x_2;
+import m1.z;
+
+public final class ReadingInfoQuery implements Callable {
+    public final z statement;
+    public final MassDaoImpl dao;
+
+    public ReadingInfoQuery(MassDaoImpl dao, z statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        x_2 db = dao.__db;
+        z statement = this.statement;
+        Cursor cursor = c6.b_2.i(db, statement);
+        Object result;
+        try {
+            int _cursorIndexOfId = p_2.j(cursor, "id");
+            int _cursorIndexOfType = p_2.j(cursor, "type");
+            int _cursorIndexOfValue = p_2.j(cursor, "value");
+            int _cursorIndexOfName = p_2.j(cursor, "name");
+            result = null;
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(_cursorIndexOfId);
+                String type = cursor.isNull(_cursorIndexOfType) ? null : cursor.getString(_cursorIndexOfType);
+                int value = cursor.getInt(_cursorIndexOfValue);
+                String name = cursor.isNull(_cursorIndexOfName) ? null : cursor.getString(_cursorIndexOfName);
+                result = new ReadingInfo(id, type, value, name);
+            }
+        } finally {
+            cursor.close();
+            statement.i();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+package app.garvolio;
+
+import android.content.DialogInterface;
+
+import com.evlanix.massreadings.ui.NotificationObserver;
+
+/**
+ * Forwards a dialog click to the observer's permission request.
+ */
+public final class NotificationDialogClickListener implements android.content.DialogInterface.OnClickListener {
+   public final NotificationObserver notificationObserver;
+
+   public NotificationDialogClickListener(NotificationObserver notificationObserver) {
+      this.notificationObserver = notificationObserver;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      NotificationObserver observer = this.notificationObserver;
+      p8.j_2.e(observer, "this$0");
+      // Runs for any button, because which is ignored.
+      observer.requestPermission();
+   }
+}

@@ -1,0 +1,56 @@
+package app.garvolio;
+
+import android.content.SharedPreferences;
+
+import com.evlanix.massreadings.data.mass.work.MassAlarmReceiver;
+import com.evlanix.massreadings.ui.NotificationObserver;
+import com.evlanix.massreadings.ui.SettingsFragment;
+
+/**
+ * Reacts to changes in the theme and mass_time preferences. Every other key is ignored.
+ */
+public final class SettingsPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+   public final SettingsFragment settingsFragment;
+
+   public SettingsPreferenceListener(SettingsFragment settingsFragment) {
+      this.settingsFragment = settingsFragment;
+   }
+
+   @Override
+   public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
+      int unset = SettingsFragment.UNSET;
+      SettingsFragment fragment = this.settingsFragment;
+      p8.j_2.e(fragment, "this$0");
+      p8.j_2.e(preferences, "sharedPreferences");
+      p8.j_2.e(key, "key");
+      if (db.i_2.e(key, "theme")) {
+         // Falls back to "0" when the key is absent. Integer.valueOf throws NumberFormatException
+         // if the stored text is not a decimal integer.
+         String value = preferences.getString(key, "0");
+         Integer theme;
+         if (value != null) {
+            theme = Integer.valueOf(value);
+         } else {
+            theme = null;
+         }
+
+         if (theme != null) {
+            g.i_2.B(theme);
+         }
+      } else if (db.i_2.e(key, "mass_time")) {
+         NotificationObserver observer = fragment.notificationObserver;
+         if (observer != null) {
+            // The permission request comes first. The alarm below is still scheduled when there is
+            // no observer.
+            observer.requestPermission();
+         }
+
+         int defaultValue = MassAlarmReceiver.defaultValue;
+         MassAlarmReceiver.Companion.scheduleAlarm(fragment.V());
+      } else {
+         // font_size, like any unmatched key, takes no action here.
+         db.i_2.e(key, "font_size");
+      }
+
+   }
+}
