@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlanix.massreadings.ui.AboutFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the about screen's fragment. It wraps the fragment's context and injects once, from
  * whichever attach callback runs first.
  */
-public abstract class AboutFragmentBase extends o_2 implements b8.b_2 {
+public abstract class AboutFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in c() never hands another thread a half-built
+     * Volatile, so the double-checked locking in generatedComponent() never hands another thread a half-built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,11 +43,11 @@ public abstract class AboutFragmentBase extends o_2 implements b8.b_2 {
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. Once
-        // hasBaseContext is true, the stored wrapper is returned even if super.l() later gives
+        // hasBaseContext is true, the stored wrapper is returned even if super.getContext() later gives
         // null.
-        if (super.l() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -54,8 +55,8 @@ public abstract class AboutFragmentBase extends o_2 implements b8.b_2 {
     }
 
     @Override
-    public final void z(Activity activity) {
-        super.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = contextWrapper;
         boolean sameActivity = true;
         if (context != null) {
@@ -75,12 +76,12 @@ public abstract class AboutFragmentBase extends o_2 implements b8.b_2 {
         }
         b0.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // The flag lets z and A share one injection, so whichever runs second skips it.
+        // The flag lets both onAttach overloads share one injection, so whichever runs second skips it.
         if (!injected) {
             injected = true;
-            AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) (c());
+            AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) (generatedComponent());
             AboutFragment fragment = (AboutFragment) this;
-            entryPoint.injectFragment();
+            entryPoint.injectFragment(fragment);
         }
     }
 
@@ -88,41 +89,41 @@ public abstract class AboutFragmentBase extends o_2 implements b8.b_2 {
         if (contextWrapper == null) {
             // The wrapper is built once and then reused. hasBaseContext is set only here, at the
             // same moment, and is never updated afterwards.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            hasBaseContext = w7.a_2.a(super.l());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = w7.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) (c());
+            AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) (generatedComponent());
             AboutFragment fragment = (AboutFragment) this;
-            entryPoint.injectFragment();
+            entryPoint.injectFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater cachedInflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a fresh wrapper on every call, unlike contextWrapper, which is built only once.
-        return cachedInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cachedInflater, this));
+        return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
     }
 
     // Creates the component manager once, guarded by double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
 }

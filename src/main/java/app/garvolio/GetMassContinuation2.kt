@@ -10,29 +10,29 @@ internal suspend fun getMass(repository: MassRepository, date: MassCalendar?): G
     // failing.
     val massId = date?.massId ?: 0
 
-    val readings = repository.dao.readingsForMass(massId = massId).map {
+    val readings = repository.dao.getReadingsByMassId(massId).map {
         Reading(
-            id = it.id,
-            massId = it.massId,
-            order =  repository.dao.infoFor("order",  it.order)?.name ?: "Null",
-            label = it.label,
-            message = it.message,
-            alternative = it.alternative
+            it.id,
+            it.massId,
+            repository.dao.getReadingInfo("order",  it.order)?.name ?: "Null",
+            it.label,
+            it.message,
+            it.alternative
         )
     }
-    val mass = repository.dao.massById(massId)
+    val mass = repository.dao.getMassById(massId)
     // With no date string the garvolio is stamped with the current time.
     val calendar = date?.date?.let { ReadingDateFormat.format.parse(it) as Date } ?: Date()
 
     return Garvolio(
-        id = mass?.id,
-        rite = repository.dao.infoFor("year", mass?.year?: 0)?.name,
-        season = repository.dao.infoFor("season", mass?.season?: 0)?.name,
-        day = repository.dao.infoFor("day", mass?.day?: 0)?.name,
-        name = mass?.name,
-        order = mass?.massOrder,
-        readings = readings,
-        calendar = calendar,
-        copyrights = repository.dao.infoFor("copyrights", 111)?.name  //111 is copyright lookup
+        mass?.id,
+        repository.dao.getReadingInfo("year", mass?.year?: 0)?.name,
+        repository.dao.getReadingInfo("season", mass?.season?: 0)?.name,
+        repository.dao.getReadingInfo("day", mass?.day?: 0)?.name,
+        mass?.name,
+        mass?.massOrder,
+        readings,
+        calendar,
+        repository.dao.getReadingInfo("copyrights", 111)?.name  //111 is copyright lookup
     )
 }

@@ -1,10 +1,10 @@
 package app.garvolio;
 
-import com.google.android.material.datepicker.z;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.evlanix.massreadings.R;
 import com.evlanix.massreadings.ui.TabsFragment;
 
-public final class MassDatePickerListener implements z {
+public final class MassDatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
    public final TabsFragment tabsFragment;
 
    public MassDatePickerListener(TabsFragment tabsFragment) {
@@ -12,18 +12,18 @@ public final class MassDatePickerListener implements z {
    }
 
    @Override
-   public final void a(Object selection) {
+   public final void onPositiveButtonClick(Object selection) {
       // A non-Long selection throws ClassCastException. A null selection does nothing.
       Long date = (Long) selection;
       TabsFragment fragment = this.tabsFragment;
       p8.j_2.e(fragment, "this$0");
       if (date != null) {
          try {
-            g1.j_2 navController = b2.m_2.q(fragment);
-            g1.a_2 direction = new g1.a_2(R.id.action_tabsFragment_to_massFragment);
+            androidx.navigation.NavController navController = b2.m_2.q(fragment);
+            androidx.navigation.ActionOnlyNavDirections direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_tabsFragment_to_massFragment);
             // The selected date value is passed to the mass screen under the key "DATE".
-            direction.b.putLong("DATE", date);
-            navController.k(direction);
+            direction.getArguments().putLong("DATE", date);
+            navController.navigate(direction);
          } catch (IllegalArgumentException e) {
             e.printStackTrace();
          }

@@ -46,7 +46,7 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
          }
 
          int defaultValue = MassAlarmReceiver.defaultValue;
-         MassAlarmReceiver.Companion.scheduleAlarm(fragment.V());
+         MassAlarmReceiver.AlarmScheduler.INSTANCE.scheduleAlarm(fragment.requireContext());
       } else {
          // font_size, like any unmatched key, takes no action here.
          db.i_2.e(key, "font_size");

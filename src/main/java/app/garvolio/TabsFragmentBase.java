@@ -6,26 +6,27 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlanix.massreadings.ui.TabsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the tabs screen's fragment. It wraps the fragment's context and injects once, from
  * whichever attach callback runs first.
  */
-public abstract class TabsFragmentBase extends o_2 implements b8.b_2 {
+public abstract class TabsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in c() never exposes a partly built manager to
+     * Volatile, so the double-checked locking in generatedComponent() never exposes a partly built manager to
      * another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,10 +43,10 @@ public abstract class TabsFragmentBase extends o_2 implements b8.b_2 {
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. Once that
-        // flag is true, the wrapper is returned regardless of super.l().
-        if (super.l() == null && !hasBaseContext) {
+        // flag is true, the wrapper is returned regardless of super.getContext().
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         ensureContextWrapper();
@@ -53,8 +54,8 @@ public abstract class TabsFragmentBase extends o_2 implements b8.b_2 {
     }
 
     @Override
-    public final void z(Activity activity) {
-        super.F = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = contextWrapper;
         boolean sameActivity = true;
         if (context != null) {
@@ -73,12 +74,12 @@ public abstract class TabsFragmentBase extends o_2 implements b8.b_2 {
         }
         b0.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with A, so only the first attach callback injects.
+        // Shared with onAttach(Context), so only the first attach callback injects.
         if (!injected) {
             injected = true;
-            TabsFragmentEntryPoint entryPoint = (TabsFragmentEntryPoint) (c());
+            TabsFragmentEntryPoint entryPoint = (TabsFragmentEntryPoint) (generatedComponent());
             TabsFragment fragment = (TabsFragment) this;
-            entryPoint.injectFragment();
+            entryPoint.injectFragment(fragment);
         }
     }
 
@@ -86,41 +87,41 @@ public abstract class TabsFragmentBase extends o_2 implements b8.b_2 {
         if (contextWrapper == null) {
             // The wrapper is built once and reused. hasBaseContext is captured here only and not
             // updated later.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            hasBaseContext = w7.a_2.a(super.l());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = w7.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TabsFragmentEntryPoint entryPoint = (TabsFragmentEntryPoint) (c());
+            TabsFragmentEntryPoint entryPoint = (TabsFragmentEntryPoint) (generatedComponent());
             TabsFragment fragment = (TabsFragment) this;
-            entryPoint.injectFragment();
+            entryPoint.injectFragment(fragment);
         }
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater cachedInflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cachedInflater = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper on every call, unlike the single contextWrapper.
-        return cachedInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cachedInflater, this));
+        return cachedInflater.cloneInContext(FragmentComponentManager.createContextWrapper(cachedInflater, this));
     }
 
     // Creates the component manager once, guarded by double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
 }

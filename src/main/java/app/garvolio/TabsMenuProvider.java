@@ -1,14 +1,11 @@
 package app.garvolio;
 
-import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import com.google.android.material.datepicker.b0_2;
-import com.google.android.material.datepicker.i0_2;
-import com.google.android.material.datepicker.m0_2;
-import com.google.android.material.datepicker.w_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
 import com.evlanix.massreadings.R;
 import com.evlanix.massreadings.ui.TabsFragment;
 
@@ -17,7 +14,7 @@ import java.util.Calendar;
 /**
  * Inflates menu_main and handles the about, date and settings items for the tabs fragment.
  */
-public final class TabsMenuProvider implements o0.o_2 {
+public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
    public final TabsFragment tabsFragment;
 
    public TabsMenuProvider(TabsFragment tabsFragment) {
@@ -25,83 +22,41 @@ public final class TabsMenuProvider implements o0.o_2 {
    }
 
    @Override
-   public final void c(Menu menu, MenuInflater menuInflater) {
+   public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
       p8.j_2.e(menu, "menu");
       p8.j_2.e(menuInflater, "menuInflater");
       menuInflater.inflate(R.menu.menu_main, menu);
    }
 
    @Override
-   public final boolean a(MenuItem item) {
+   public final boolean onMenuItemSelected(MenuItem item) {
       p8.j_2.e(item, "item");
       int itemId = item.getItemId();
       boolean handled = true;
       TabsFragment fragment = this.tabsFragment;
       IllegalArgumentException error;
-      g1.a_2 direction;
-      g1.j_2 navController;
+      androidx.navigation.ActionOnlyNavDirections direction;
+      androidx.navigation.NavController navController;
       if (itemId != R.id.action_about) {
          if (itemId == R.id.action_date) {
-            i0_2 selector = new i0_2();
+            SingleDateSelector selector = new SingleDateSelector();
             Calendar calendar = Calendar.getInstance();
             p8.j_2.d(calendar, "getInstance()");
             // The current time is preselected in the picker.
             Long today = calendar.getTimeInMillis();
-            com.google.android.material.datepicker.a_2 constraints = new com.google.android.material.datepicker.a_2.b_2()
-                  .a();
             if (today != null) {
-               selector.b(today);
+               selector.setSelection(today);
             }
 
-            // Choose the month the calendar opens at: the selection if in range, else the current month if in range, else the start
-            if (constraints.f == null) {
-               boolean empty = selector.s().isEmpty();
-               b0_2 end = constraints.d;
-               b0_2 openAt = constraints.c;
-               pickMonth:
-               {
-                  b0_2 month;
-                  if (!empty) {
-                     month = b0_2.h((Long) selector.s().iterator().next());
-                     // Both bounds are inclusive, so a month equal to either end counts as in
-                     // range.
-                     if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
-                        openAt = month;
-                        break pickMonth;
-                     }
-                  }
-
-                  // Reached only when there was no selection or it fell outside the range. If this
-                  // month is out of range too, the range start stays.
-                  month = new b0_2(m0_2.f());
-                  if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
-                     openAt = month;
-                  }
-               }
-
-               constraints.f = openAt;
-            }
-
-            w_2 picker = new w_2();
-            Bundle arguments = new Bundle();
-            arguments.putInt("OVERRIDE_THEME_RES_ID", 0);
-            arguments.putParcelable("DATE_SELECTOR_KEY", selector);
-            arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
-            arguments.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-            arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
-            arguments.putCharSequence("TITLE_TEXT_KEY", "Select Mass date");
-            arguments.putInt("INPUT_MODE_KEY", 0);
-            arguments.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-            arguments.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-            arguments.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-            arguments.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-            picker.Z(arguments);
+            MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.customDatePicker(selector)
+                  .setTitleText("Select Mass date")
+                  .build();
             MassDatePickerListener listener = new MassDatePickerListener(fragment);
-            // The listener is added before f0 shows the picker, so it is in place for the first
+            // The listener is added before show() shows the picker, so it is in place for the first
             // selection.
-            picker.H0.add(listener);
+            picker.addOnPositiveButtonClickListener(listener);
             // "mass" is the tag the picker is shown under.
-            picker.f0(fragment.o(), "mass");
+            picker.show(fragment.getParentFragmentManager(), "mass");
             return true;
          } else {
             if (itemId != R.id.action_settings) {
@@ -111,7 +66,7 @@ public final class TabsMenuProvider implements o0.o_2 {
             try {
                // If this lookup throws, the error is printed and the item still counts as handled.
                navController = b2.m_2.q(fragment);
-               direction = new g1.a_2(R.id.action_tabsFragment_to_settingsFragment);
+               direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_tabsFragment_to_settingsFragment);
             } catch (IllegalArgumentException e) {
                error = e;
                error.printStackTrace();
@@ -119,7 +74,7 @@ public final class TabsMenuProvider implements o0.o_2 {
             }
 
             try {
-               navController.k(direction);
+               navController.navigate(direction);
                return handled;
             } catch (IllegalArgumentException e) {
                error = e;
@@ -128,7 +83,7 @@ public final class TabsMenuProvider implements o0.o_2 {
       } else {
          try {
             navController = b2.m_2.q(fragment);
-            direction = new g1.a_2(R.id.action_tabsFragment_to_aboutFragment);
+            direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_tabsFragment_to_aboutFragment);
          } catch (IllegalArgumentException e) {
             error = e;
             error.printStackTrace();
@@ -136,7 +91,7 @@ public final class TabsMenuProvider implements o0.o_2 {
          }
 
          try {
-            navController.k(direction);
+            navController.navigate(direction);
             return handled;
          } catch (IllegalArgumentException e) {
             error = e;
@@ -150,10 +105,10 @@ public final class TabsMenuProvider implements o0.o_2 {
    }
 
    @Override
-   public final void b(Menu menu) {
+   public final void onPrepareMenu(Menu menu) {
    }
 
    @Override
-   public final void d(Menu menu) {
+   public final void onMenuClosed(Menu menu) {
    }
 }

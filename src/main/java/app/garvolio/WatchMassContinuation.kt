@@ -9,7 +9,7 @@ internal suspend fun FlowCollector<Any?>.watchMass(viewModel: MassViewModel, dat
     // Only ordinals 0 and 1 load readings; any other type throws instead of emitting nothing.
     when(StateCodes.ordinalOf(data.type)) {
         0, 1 -> {
-            emitAll(MassViewModel.queryReadings(viewModel, repository = viewModel.prefs, date = data.date))
+            emitAll(viewModel.queryReadings(repository = viewModel.repository, date = data.date))
         }
         else -> throw NoWhenBranchMatchedException()
     }

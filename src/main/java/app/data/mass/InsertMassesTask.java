@@ -3,7 +3,7 @@ package app.data.mass;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.x_2;
+import androidx.room.RoomDatabase;
 
 public final class InsertMassesTask implements Callable {
 
@@ -18,14 +18,14 @@ public final class InsertMassesTask implements Callable {
     @Override
     public final Object call() throws Exception {
         MassDaoImpl dao = this.dao;
-        x_2 db = dao.__db;
-        db.c();
+        RoomDatabase db = dao.__db;
+        db.beginTransaction();
         try {
-            dao.__insertAdapterOfMass.g(this.list);
-            db.p();
+            dao.__insertAdapterOfMass.insert(this.list);
+            db.setTransactionSuccessful();
             return e8.n_2.a;
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

@@ -1,31 +1,31 @@
 package app.data.mass;
 
-import m1.x_2;
+import androidx.room.RoomDatabase;
 
-public final class MassCalendarInsertAdapter extends m1.h_2 {
-    public MassCalendarInsertAdapter(x_2 db) {
-        super(db, 1);
+public final class MassCalendarInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public MassCalendarInsertAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public final void e(q1.f statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         MassCalendar x = (MassCalendar) entity;
-        statement.t(1, x.id);
-        statement.t(2, x.massId);
+        statement.bindLong(1, x.id);
+        statement.bindLong(2, x.massId);
         if (x.comment == null) {
-            statement.G(3);
+            statement.bindNull(3);
         } else {
-            statement.j(3, x.comment);
+            statement.bindString(3, x.comment);
         }
         if (x.date == null) {
-            statement.G(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, x.date);
+            statement.bindString(4, x.date);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `mass_calendars` (`id`,`mass_id`,`comment`,`date`) VALUES (nullif(?, 0),?,?,?)";
     }
 }

@@ -6,13 +6,13 @@ import androidx.activity.p_2;
 
 import java.util.concurrent.Callable;
 
-import m1.z;
+import androidx.room.RoomSQLiteQuery;
 
 public final class MassCalendarObserveQuery implements Callable {
-    public final z statement;
+    public final RoomSQLiteQuery statement;
     public final MassDaoImpl dao;
 
-    public MassCalendarObserveQuery(MassDaoImpl dao, z statement) {
+    public MassCalendarObserveQuery(MassDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -43,6 +43,6 @@ public final class MassCalendarObserveQuery implements Callable {
     // The statement is reused on every emission, so it is only released when this query is collected.
     @Override
     public final void finalize() {
-        statement.i();
+        statement.release();
     }
 }

@@ -6,22 +6,22 @@ import androidx.activity.p_2;
 
 import java.util.concurrent.Callable;
 
-import m1.x_2;
-import m1.z;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class MassCalendarQuery implements Callable {
-    public final z statement;
+    public final RoomSQLiteQuery statement;
     public final MassDaoImpl dao;
 
-    public MassCalendarQuery(MassDaoImpl dao, z statement) {
+    public MassCalendarQuery(MassDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        x_2 db = dao.__db;
-        z statement = this.statement;
+        RoomDatabase db = dao.__db;
+        RoomSQLiteQuery statement = this.statement;
         Cursor cursor = c6.b_2.i(db, statement);
         Object result;
         try {
@@ -39,7 +39,7 @@ public final class MassCalendarQuery implements Callable {
             }
         } finally {
             cursor.close();
-            statement.i();
+            statement.release();
         }
         return result;
     }

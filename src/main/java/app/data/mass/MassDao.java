@@ -1,26 +1,27 @@
 package app.data.mass;
 
-import com.evlanix.massreadings.data.mass.work.NotificationWorker$WorkContinuation;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface MassDao {
 
-    Object insertMasses(List list, InsertContinuation continuation);
+    Object insertMasses(List list, Continuation<? super Unit> continuation);
 
-    Object insertMassCalendars(List list, InsertContinuation continuation);
+    Object insertMassCalendars(List list, Continuation<? super Unit> continuation);
 
-    Object insertReadings(List list, InsertContinuation continuation);
+    Object insertReadings(List list, Continuation<? super Unit> continuation);
 
-    Object insertReadingInfos(List list, InsertContinuation continuation);
+    Object insertReadingInfos(List list, Continuation<? super Unit> continuation);
 
-    Object getMassById(int id, j8.c_2 continuation);
+    Object getMassById(int id, Continuation<? super Mass> continuation);
 
-    kotlinx.coroutines.flow.i_2 observeMassCalendarByDate(String date);
+    kotlinx.coroutines.flow.Flow<MassCalendar> observeMassCalendarByDate(String date);
 
-    Object getMassCalendarByDate(String date, NotificationWorker$WorkContinuation continuation);
+    Object getMassCalendarByDate(String date, Continuation<? super MassCalendar> continuation);
 
-    Object getReadingsByMassId(int massId, h8.d_2<? super List<Reading>> continuation);
+    Object getReadingsByMassId(int massId, Continuation<? super List<Reading>> continuation);
 
-    Object getReadingInfo(String type, int value, j8.c_2 continuation);
+    Object getReadingInfo(String type, int value, Continuation<? super ReadingInfo> continuation);
 }

@@ -5,23 +5,26 @@ import android.os.CancellationSignal;
 
 import androidx.activity.p_2;
 
-import com.evlanix.massreadings.data.mass.work.NotificationWorker$WorkContinuation;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.x_2;
-import m1.z;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class MassDaoImpl implements MassDao {
-    public final x_2 __db;
+    public final RoomDatabase __db;
     public final MassCalendarInsertAdapter __insertAdapterOfMassCalendar;
     public final MassInsertAdapter __insertAdapterOfMass;
     public final ReadingInsertAdapter __insertAdapterOfReading;
     public final ReadingInfoInsertAdapter __insertAdapterOfReadingInfo;
 
-    public MassDaoImpl(x_2 _db) {
+    public MassDaoImpl(RoomDatabase _db) {
         super();
         this.__db = _db;
         this.__insertAdapterOfMass = new MassInsertAdapter(_db);
@@ -31,55 +34,54 @@ public final class MassDaoImpl implements MassDao {
     }
 
     @Override
-    public final Object insertMasses(List list, InsertContinuation continuation) {
+    public final Object insertMasses(List list, Continuation<? super Unit> continuation) {
         return b2.m_2.p(this.__db, new InsertMassesTask(this, list), continuation);
     }
 
     @Override
-    public final Object insertMassCalendars(List list, InsertContinuation continuation) {
+    public final Object insertMassCalendars(List list, Continuation<? super Unit> continuation) {
         return b2.m_2.p(this.__db, new InsertMassCalendarsTask(this, list), continuation);
     }
 
     @Override
-    public final Object insertReadings(List list, InsertContinuation continuation) {
+    public final Object insertReadings(List list, Continuation<? super Unit> continuation) {
         return b2.m_2.p(this.__db, new InsertReadingsTask(this, list), continuation);
     }
 
     @Override
-    public final Object insertReadingInfos(List list, InsertContinuation continuation) {
+    public final Object insertReadingInfos(List list, Continuation<? super Unit> continuation) {
         return b2.m_2.p(this.__db, new InsertReadingInfosTask(this, list), continuation);
     }
 
     @Override
-    public final Object getMassById(int id, j8.c_2 continuation) {
-        z statement = z.c(1, "SELECT * FROM masses WHERE id = ?");
-        statement.t(1, id);
+    public final Object getMassById(int id, Continuation<? super Mass> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM masses WHERE id = ?", 1);
+        statement.bindLong(1, id);
         return b2.m_2.o(this.__db, new CancellationSignal(), new MassQuery(this, statement), continuation);
     }
 
     @Override
-    public final kotlinx.coroutines.flow.i_2 observeMassCalendarByDate(String date) {
-        z statement = z.c(1, "SELECT * FROM mass_calendars WHERE date(date) = date(?) LIMIT 1");
-        statement.j(1, date);
+    public final kotlinx.coroutines.flow.Flow<MassCalendar> observeMassCalendarByDate(String date) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM mass_calendars WHERE date(date) = date(?) LIMIT 1", 1);
+        statement.bindString(1, date);
         String[] tables = {"mass_calendars"};
         MassCalendarObserveQuery query = new MassCalendarObserveQuery(this, statement);
-        x_2 db = this.__db;
+        RoomDatabase db = this.__db;
         p8.j_2.e(db, "db");
-        m1.b_2 flowBlock = new m1.b_2(false, db, tables, (Callable) query, null);
-        return new kotlinx.coroutines.flow.i_2<>(flowBlock);
+        return CoroutinesRoom.createFlow(db, false, tables, query);
     }
 
     @Override
-    public final Object getMassCalendarByDate(String date, NotificationWorker$WorkContinuation continuation) {
-        z statement = z.c(1, "SELECT * FROM mass_calendars WHERE date(date) = date(?) LIMIT 1");
-        statement.j(1, date);
+    public final Object getMassCalendarByDate(String date, Continuation<? super MassCalendar> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM mass_calendars WHERE date(date) = date(?) LIMIT 1", 1);
+        statement.bindString(1, date);
         return b2.m_2.o(this.__db, new CancellationSignal(), new MassCalendarQuery(this, statement), continuation);
     }
 
     @Override
-    public final Object getReadingsByMassId(int massId, h8.d_2<? super List<Reading>> continuation) {
-        z statement = z.c(1, "SELECT * FROM readings WHERE mass_id = ?  ORDER BY alternative DESC");
-        statement.t(1, massId);
+    public final Object getReadingsByMassId(int massId, Continuation<? super List<Reading>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM readings WHERE mass_id = ?  ORDER BY alternative DESC", 1);
+        statement.bindLong(1, massId);
         return b2.m_2.o(this.__db, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -104,7 +106,7 @@ public final class MassDaoImpl implements MassDao {
                     }
                 } finally {
                     cursor.close();
-                    statement.i();
+                    statement.release();
                 }
                 return list;
             }
@@ -112,10 +114,10 @@ public final class MassDaoImpl implements MassDao {
     }
 
     @Override
-    public final Object getReadingInfo(String type, int value, j8.c_2 continuation) {
-        z statement = z.c(2, "SELECT * FROM reading_infos WHERE type = ? AND value = ? LIMIT 1");
-        statement.j(1, type);
-        statement.t(2, value);
+    public final Object getReadingInfo(String type, int value, Continuation<? super ReadingInfo> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reading_infos WHERE type = ? AND value = ? LIMIT 1", 2);
+        statement.bindString(1, type);
+        statement.bindLong(2, value);
         return b2.m_2.o(this.__db, new CancellationSignal(), new ReadingInfoQuery(this, statement), continuation);
     }
 }

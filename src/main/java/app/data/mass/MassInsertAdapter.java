@@ -1,34 +1,34 @@
 package app.data.mass;
 
-import m1.x_2;
+import androidx.room.RoomDatabase;
 
-public final class MassInsertAdapter extends m1.h_2 {
-    public MassInsertAdapter(x_2 db) {
-        super(db, 1);
+public final class MassInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public MassInsertAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public final void e(q1.f statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Mass x = (Mass) entity;
-        statement.t(1, x.id);
-        statement.t(2, x.year);
-        statement.t(3, x.season);
+        statement.bindLong(1, x.id);
+        statement.bindLong(2, x.year);
+        statement.bindLong(3, x.season);
         if (x.name == null) {
-            statement.G(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, x.name);
+            statement.bindString(4, x.name);
         }
-        statement.t(5, x.day);
-        statement.t(6, x.massOrder);
+        statement.bindLong(5, x.day);
+        statement.bindLong(6, x.massOrder);
         if (x.audio == null) {
-            statement.G(7);
+            statement.bindNull(7);
         } else {
-            statement.j(7, x.audio);
+            statement.bindString(7, x.audio);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `masses` (`id`,`year`,`season`,`name`,`day`,`mass_order`,`audio`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 }

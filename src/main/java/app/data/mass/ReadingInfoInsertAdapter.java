@@ -1,31 +1,31 @@
 package app.data.mass;
 
-import m1.x_2;
+import androidx.room.RoomDatabase;
 
-public final class ReadingInfoInsertAdapter extends m1.h_2 {
-    public ReadingInfoInsertAdapter(x_2 db) {
-        super(db, 1);
+public final class ReadingInfoInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public ReadingInfoInsertAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public final void e(q1.f statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         ReadingInfo x = (ReadingInfo) entity;
-        statement.t(1, x.id);
+        statement.bindLong(1, x.id);
         if (x.type == null) {
-            statement.G(2);
+            statement.bindNull(2);
         } else {
-            statement.j(2, x.type);
+            statement.bindString(2, x.type);
         }
-        statement.t(3, x.value);
+        statement.bindLong(3, x.value);
         if (x.name == null) {
-            statement.G(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, x.name);
+            statement.bindString(4, x.name);
         }
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `reading_infos` (`id`,`type`,`value`,`name`) VALUES (nullif(?, 0),?,?,?)";
     }
 }

@@ -1,33 +1,33 @@
 package app.data.mass;
 
-import m1.x_2;
+import androidx.room.RoomDatabase;
 
-public final class ReadingInsertAdapter extends m1.h_2 {
-    public ReadingInsertAdapter(x_2 db) {
-        super(db, 1);
+public final class ReadingInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public ReadingInsertAdapter(RoomDatabase db) {
+        super(db);
     }
 
     @Override
-    public final void e(q1.f statement, Object entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         Reading x = (Reading) entity;
-        statement.t(1, x.id);
-        statement.t(2, x.massId);
-        statement.t(3, x.order);
+        statement.bindLong(1, x.id);
+        statement.bindLong(2, x.massId);
+        statement.bindLong(3, x.order);
         if (x.label == null) {
-            statement.G(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, x.label);
+            statement.bindString(4, x.label);
         }
         if (x.message == null) {
-            statement.G(5);
+            statement.bindNull(5);
         } else {
-            statement.j(5, x.message);
+            statement.bindString(5, x.message);
         }
-        statement.t(6, x.alternative);
+        statement.bindLong(6, x.alternative);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `readings` (`id`,`mass_id`,`order`,`label`,`message`,`alternative`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 }

@@ -2,13 +2,17 @@ package com.evlanix.massreadings.ui
 
 import androidx.lifecycle.ViewModel
 import app.data.mass.MassRepository
+import app.garvolio.getMass
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.garvolio.Garvolio
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import java.util.Date
+import javax.inject.Inject
 
-class MassViewModel(val repository: MassRepository) : ViewModel() {
+@HiltViewModel
+class MassViewModel @Inject constructor(val repository: MassRepository) : ViewModel() {
 
     data class MassQuery(
         val type: MassType,
@@ -24,7 +28,7 @@ class MassViewModel(val repository: MassRepository) : ViewModel() {
     )
 
     /**
-     * The date is formatted with repository.dateFormat into the string key used by dao.massFor.
+     * The date is formatted with repository.dateFormat into the string key used by dao.observeMassCalendarByDate.
      * mapLatest drops an unfinished conversion when a newer row is emitted.
      */
     suspend fun queryReadings(
@@ -32,8 +36,8 @@ class MassViewModel(val repository: MassRepository) : ViewModel() {
         date: Date
     ): Flow<Garvolio?> {
         val dateString = repository.dateFormat.format(date)
-        return repository.dao.massFor(dateString).mapLatest { mass ->
-            repository.toGarvolio(mass)
+        return repository.dao.observeMassCalendarByDate(dateString).mapLatest { mass ->
+            getMass(repository, mass)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class NotificationObserver(
     private val registry: ActivityResultRegistry,
-    private val context: Context
+    val context: Context
 ) : DefaultLifecycleObserver {
 
     /**

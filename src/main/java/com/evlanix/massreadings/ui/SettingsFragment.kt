@@ -14,6 +14,7 @@ import com.evlanix.massreadings.data.mass.work.NotificationWorker
  */
 class SettingsFragment : PreferenceFragmentCompat() {
 
+    @JvmField
     var notificationObserver: NotificationObserver? = null
     val prefsListener = SettingsPreferenceListener(this)
 
@@ -65,5 +66,12 @@ class SettingsFragment : PreferenceFragmentCompat() {
             // Preference types other than TimePickerPreference get the default dialog handling.
             super.onDisplayPreferenceDialog(preference)
         }
+    }
+
+    companion object {
+        /**
+         * The value of a setting that has none stored.
+         */
+        const val UNSET = -1
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -89,7 +90,9 @@ class TabsFragment : TabsFragmentBase() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            return Fragment()
+            return MassFragment().apply {
+                arguments = bundleOf("DATE" to computeWeekdayMillis(position + 1))
+            }
         }
     }
 }

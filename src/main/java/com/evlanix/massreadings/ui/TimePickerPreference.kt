@@ -37,6 +37,13 @@ class TimePickerPreference(context: Context, attrs: AttributeSet?) :
         return a.getInt(index, 180)
     }
 
+    /**
+     * Stores the minutes the dialog picked.
+     */
+    fun persistMinutes(minutes: Int) = persistInt(minutes)
+
+    public override fun notifyChanged() = super.notifyChanged()
+
     override fun getDialogLayoutResource(): Int {
         return R.layout.pref_dialog_time
     }

@@ -14,6 +14,8 @@ import com.evlanix.massreadings.data.AppDatabase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loads four bundled JSON asset files into the database in a fixed order: masses, readings,
@@ -28,6 +30,13 @@ class ImportDataWorker(
 ) :
     ImportWorker(appContext, workerParams,dao, moshi, status) {
 
+    /**
+     * LiveData.setValue throws off the main thread, and doWork runs off it.
+     */
+    private suspend fun nextStatus() = withContext(Dispatchers.Main.immediate) {
+        status.value = status.value?.plus(1) ?: 0
+    }
+
     @SuppressLint("LogNotTimber")
     override suspend fun doWork(): Result {
 
@@ -38,7 +47,7 @@ class ImportDataWorker(
             Log.e("Database", "insert Started..." + (System.currentTimeMillis() - startTime))
             // A null status becomes 0 and any other value goes up by 1. Starting from null, the
             // four steps leave it at 0, 1, 2, 3 and finally 4.
-            status.value = status.value?.plus(1) ?: 0
+            nextStatus()
 
             // Moshi needs a parameterized List type to decode a top-level JSON array into a list
             // of entities.
@@ -51,8 +60,8 @@ class ImportDataWorker(
             val massAdapter: JsonAdapter<List<Mass>> = moshi.adapter(masses)
             // Inserts are not wrapped in one transaction, so a later failure leaves the earlier
             // tables filled.
-            dao.insert(massAdapter.fromJson(massJson))
-            status.value = status.value?.plus(1) ?: 0
+            dao.insertMasses(massAdapter.fromJson(massJson))
+            nextStatus()
             Log.e("Database", "Mass inserted..." + (System.currentTimeMillis() - startTime))
 
 
@@ -64,7 +73,7 @@ class ImportDataWorker(
                 .bufferedReader().use { it.readText() }
             val readingAdapter: JsonAdapter<List<Reading>> = moshi.adapter(readings)
             dao.insertReadings(readingAdapter.fromJson(readingJson))
-            status.value = status.value?.plus(1) ?: 0
+            nextStatus()
             Log.e("Database", "Reading inserted..." + (System.currentTimeMillis() - startTime))
 
             val readingInfos = Types.newParameterizedType(
@@ -74,8 +83,8 @@ class ImportDataWorker(
             val infoJson = appContext.assets.open("databases/reading_infos.json")
                 .bufferedReader().use { it.readText() }
             val adapterReadingInfo: JsonAdapter<List<ReadingInfo>> = moshi.adapter(readingInfos)
-            dao.insertReadingInfo(adapterReadingInfo.fromJson(infoJson))
-            status.value = status.value?.plus(1) ?: 0
+            dao.insertReadingInfos(adapterReadingInfo.fromJson(infoJson))
+            nextStatus()
             Log.e("Database", "Info inserted..." + (System.currentTimeMillis() - startTime))
 
 
@@ -86,8 +95,8 @@ class ImportDataWorker(
             val calendarsJson = appContext.assets.open("databases/mass_calendars.json")
                 .bufferedReader().use { it.readText() }
             val adapterCalendar: JsonAdapter<List<MassCalendar>> = moshi.adapter(calendars)
-            dao.insertMassCalendar(adapterCalendar.fromJson(calendarsJson))
-            status.value = status.value?.plus(1) ?: 0
+            dao.insertMassCalendars(adapterCalendar.fromJson(calendarsJson))
+            nextStatus()
             Log.e("Database", "Calendar inserted..." + (System.currentTimeMillis() - startTime))
 
 

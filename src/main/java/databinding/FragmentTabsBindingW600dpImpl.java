@@ -1,0 +1,15 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+
+/**
+ * There is no layout-w600dp/fragment_tabs, so this binds the same views as the default.
+ */
+public class FragmentTabsBindingW600dpImpl extends FragmentTabsBindingImpl {
+
+    public FragmentTabsBindingW600dpImpl(d_2 bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

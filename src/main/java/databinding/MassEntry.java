@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+
+/**
+ * The w600dp binding of reading_item. There is no layout-w600dp/reading_item, so this binds the
+ * same views as MassSchedule.
+ */
+public class MassEntry extends MassSchedule {
+
+    public MassEntry(d_2 bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.d_2;
+
+/**
+ * There is no layout-w600dp/reading_footer, so this binds the same views as the default.
+ */
+public class ReadingFooterBindingW600dpImpl extends ReadingFooterBindingImpl {
+
+    public ReadingFooterBindingW600dpImpl(d_2 bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
