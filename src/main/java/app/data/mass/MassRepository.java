@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class MassRepository {
     public final SimpleDateFormat dateFormat;
@@ -18,5 +19,7 @@ public final class MassRepository {
         this.preferences = preferences;
         this.massTypeKey = "mass_type";
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // The tabs and the date picker give a day as its UTC midnight.
+        this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
-import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +23,17 @@ class AppStartTest {
     private val app = RuntimeEnvironment.getApplication() as MyApplication
     private val prefs = app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
 
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+    }
+
     @Test
     fun startsOnTheTabsWithTheInjectedWorkerFactoryAndTheAdSdk() {
         // The application from the manifest has run: no theme was stored, so "-1" is written.
         assertEquals("-1", prefs.getString("theme", null))
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
-        assertSame(app.workerFactory, WorkManager.getInstance(app).configuration.workerFactory)
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(R.id.tabsFragment, findNavController(activity).currentDestination!!.id)

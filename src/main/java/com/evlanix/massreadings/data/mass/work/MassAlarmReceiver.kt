@@ -44,6 +44,8 @@ class MassAlarmReceiver : BroadcastReceiver() {
         workManager.enqueue(massWorkRequest)
 
         Log.e("Alarm", "ALARM mass Work scheduled...")
+        // The alarm fires once: the next day's is set here.
+        AlarmScheduler.scheduleAlarm(context)
     }
 
 
@@ -91,6 +93,8 @@ class MassAlarmReceiver : BroadcastReceiver() {
             calendar.timeInMillis = System.currentTimeMillis()
             calendar.set(Calendar.HOUR_OF_DAY, hour)
             calendar.set(Calendar.MINUTE, minute)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
 
             // If the calculated time is in the past, schedule for the next day
             if (calendar.timeInMillis <= System.currentTimeMillis()) {
@@ -99,7 +103,7 @@ class MassAlarmReceiver : BroadcastReceiver() {
                 calendar.add(Calendar.DAY_OF_YEAR, 1)  // Schedule for the next day
             }
 
-            // Fires once. A later day needs another scheduleAlarm call.
+            // Fires once. onReceive sets the next day's.
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
             Log.e("Alarm", "Alarm scheduled...")
 
