@@ -10,7 +10,7 @@ import java.util.Calendar
  * TimePickerPreference's summary provider (R8 merged it into this package): minutesOfDay in the
  * 24-hour or the 12-hour format, as the device is set.
  */
-class l0_2(private val context: Context, private val preference: TimePickerPreference) :
+class l0_2(private val context: Context, preference: TimePickerPreference) :
     Preference.SummaryProvider<TimePickerPreference> {
 
     override fun provideSummary(preference: TimePickerPreference): CharSequence {

@@ -161,7 +161,7 @@ class ScreensTest {
         val view = picker.requireView()
         assertEquals("Select Mass date", view.findViewById<TextView>(R.id.mtrl_picker_title_text).text.toString())
         val selection = picker.selection!!
-        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()), utcDay(selection))
+        assertEquals(utcDay(System.currentTimeMillis()), utcDay(selection))
 
         view.findViewById<View>(R.id.confirm_button).performClick()
         waitUntil { nav().currentDestination?.id == R.id.massFragment && shown() is MassFragment }
