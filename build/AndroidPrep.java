@@ -29,14 +29,14 @@ public class AndroidPrep {
             aarList = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
         deleteTree(aarRes);
-        Map<String, String> packages = new TreeMap<>();
+        Set<String> packages = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>();
         for (Path aar : aarList) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path res = aarRes.resolve(name);
             String pkg = unpack(aar, classes, res);
             if (pkg != null && !Files.exists(classes.resolve(pkg.replace('.', '/') + "/R.class"))) {
-                packages.put(pkg, name);
+                packages.add(pkg);
             }
             if (Files.isDirectory(res)) {
                 resDirs.add(res);
@@ -83,7 +83,7 @@ public class AndroidPrep {
         while (m.find()) {
             kinds.add(m.group(1));
         }
-        for (String pkg : packages.keySet()) {
+        for (String pkg : packages) {
             if (pkg.equals(APP_PACKAGE)) {
                 continue;
             }
@@ -190,13 +190,10 @@ public class AndroidPrep {
                 StringBuffer out = new StringBuffer();
                 Matcher m = Pattern.compile("@macro/([\\w.]+)").matcher(xml);
                 while (m.find()) {
-                    String value = m.group(1);
-                    while (macros.containsKey(value)) {
-                        value = macros.get(value);
-                        value = value.startsWith("@macro/") ? value.substring(7) : value;
-                        if (!macros.containsKey(value)) {
-                            break;
-                        }
+                    // A macro's value may name another macro: follow it to the end.
+                    String value = m.group();
+                    while (value.startsWith("@macro/") && macros.containsKey(value.substring(7))) {
+                        value = macros.get(value.substring(7));
                     }
                     m.appendReplacement(out, Matcher.quoteReplacement(value));
                 }

@@ -8,42 +8,32 @@ public final class pa0 implements g12 {
     private boolean done;
     private Object value;
     private Throwable error;
-    private final List<ValueCallback> valueCallbacks = new ArrayList<>();
-    private final List<ErrorCallback> errorCallbacks = new ArrayList<>();
+    private final List<Object[]> callbacks = new ArrayList<>();
 
     /** Completes with a value; does nothing if already complete. */
     public void c(Object result) {
-        List<ValueCallback> callbacks;
+        complete(result, null);
+    }
+
+    /** Completes with a failure; does nothing if already complete. */
+    public void d(Throwable failure) {
+        complete(null, failure);
+    }
+
+    private void complete(Object result, Throwable failure) {
+        List<Object[]> waiting;
         synchronized (this) {
             if (done) {
                 return;
             }
             done = true;
             value = result;
-            callbacks = new ArrayList<>(valueCallbacks);
-            valueCallbacks.clear();
-            errorCallbacks.clear();
-        }
-        for (ValueCallback callback : callbacks) {
-            callback.a(result);
-        }
-    }
-
-    /** Completes with a failure; does nothing if already complete. */
-    public void d(Throwable failure) {
-        List<ErrorCallback> callbacks;
-        synchronized (this) {
-            if (done) {
-                return;
-            }
-            done = true;
             error = failure;
-            callbacks = new ArrayList<>(errorCallbacks);
-            valueCallbacks.clear();
-            errorCallbacks.clear();
+            waiting = new ArrayList<>(callbacks);
+            callbacks.clear();
         }
-        for (ErrorCallback callback : callbacks) {
-            callback.a(failure);
+        for (Object[] pair : waiting) {
+            tell((ValueCallback) pair[0], (ErrorCallback) pair[1]);
         }
     }
 
@@ -51,11 +41,14 @@ public final class pa0 implements g12 {
     public void f(ValueCallback onValue, ErrorCallback onError) {
         synchronized (this) {
             if (!done) {
-                valueCallbacks.add(onValue);
-                errorCallbacks.add(onError);
+                callbacks.add(new Object[] {onValue, onError});
                 return;
             }
         }
+        tell(onValue, onError);
+    }
+
+    private void tell(ValueCallback onValue, ErrorCallback onError) {
         if (error != null) {
             onError.a(error);
         } else {
