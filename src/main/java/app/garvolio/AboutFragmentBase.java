@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evlanix.massreadings.ui.AboutFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -20,10 +21,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class AboutFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in generatedComponent() never hands another thread a half-built
+     * Volatile, so the double-checked locking in c() never hands another thread a half-built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +46,7 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. Once
-        // hasBaseContext is true, the stored wrapper is returned even if super.getContext() later gives
+        // hasBaseContext is true, the stored wrapper is returned even if super.l() later gives
         // null.
         if (super.getContext() == null && !hasBaseContext) {
             return null;
@@ -76,7 +77,7 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
         }
         b0.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // The flag lets both onAttach overloads share one injection, so whichever runs second skips it.
+        // The flag lets z and A share one injection, so whichever runs second skips it.
         if (!injected) {
             injected = true;
             AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) (generatedComponent());
@@ -89,7 +90,7 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
         if (contextWrapper == null) {
             // The wrapper is built once and then reused. hasBaseContext is set only here, at the
             // same moment, and is never updated afterwards.
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = w7.a_2.a(super.getContext());
         }
     }

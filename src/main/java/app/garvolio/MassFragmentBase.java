@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evlanix.massreadings.ui.MassFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -20,10 +21,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class MassFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in generatedComponent() never hands another thread a half-built
+     * Volatile, so the double-checked locking in c() never hands another thread a half-built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +46,7 @@ public abstract class MassFragmentBase extends Fragment implements GeneratedComp
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. After that,
-        // the stored wrapper is returned even if super.getContext() gives null.
+        // the stored wrapper is returned even if super.l() gives null.
         if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
@@ -74,7 +75,7 @@ public abstract class MassFragmentBase extends Fragment implements GeneratedComp
         }
         b0.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with onAttach(Context), so injection happens once whichever attach callback fires first.
+        // Shared with A, so injection happens once whichever attach callback fires first.
         if (!injected) {
             injected = true;
             MassFragmentEntryPoint entryPoint = (MassFragmentEntryPoint) (generatedComponent());
@@ -87,7 +88,7 @@ public abstract class MassFragmentBase extends Fragment implements GeneratedComp
         if (contextWrapper == null) {
             // The wrapper is created once and reused. hasBaseContext is assigned only here and
             // never refreshed.
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = w7.a_2.a(super.getContext());
         }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.evlanix.massreadings.ui.TabsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -20,10 +21,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class TabsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in generatedComponent() never exposes a partly built manager to
+     * Volatile, so the double-checked locking in c() never exposes a partly built manager to
      * another thread.
      */
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +46,7 @@ public abstract class TabsFragmentBase extends Fragment implements GeneratedComp
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. Once that
-        // flag is true, the wrapper is returned regardless of super.getContext().
+        // flag is true, the wrapper is returned regardless of super.l().
         if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
@@ -74,7 +75,7 @@ public abstract class TabsFragmentBase extends Fragment implements GeneratedComp
         }
         b0.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with onAttach(Context), so only the first attach callback injects.
+        // Shared with A, so only the first attach callback injects.
         if (!injected) {
             injected = true;
             TabsFragmentEntryPoint entryPoint = (TabsFragmentEntryPoint) (generatedComponent());
@@ -87,7 +88,7 @@ public abstract class TabsFragmentBase extends Fragment implements GeneratedComp
         if (contextWrapper == null) {
             // The wrapper is built once and reused. hasBaseContext is captured here only and not
             // updated later.
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasBaseContext = w7.a_2.a(super.getContext());
         }
     }

@@ -1,9 +1,11 @@
 package app.garvolio;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.SingleDateSelector;
 import com.evlanix.massreadings.R;
@@ -44,15 +46,57 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
             p8.j_2.d(calendar, "getInstance()");
             // The current time is preselected in the picker.
             Long today = calendar.getTimeInMillis();
+            CalendarConstraints constraints = new CalendarConstraints.Builder()
+                  .build();
             if (today != null) {
                selector.setSelection(today);
             }
 
-            MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.customDatePicker(selector)
-                  .setTitleText("Select Mass date")
-                  .build();
+            // Choose the month the calendar opens at: the selection if in range, else the current month if in range, else the start
+            if (constraints.getOpenAtMs() == null) {
+               boolean empty = selector.getSelectedDays().isEmpty();
+               Long end = constraints.getEndMs();
+               Long openAt = constraints.getStartMs();
+               pickMonth:
+               {
+                  Long month;
+                  if (!empty) {
+                     month = (Long) selector.getSelectedDays().iterator().next();
+                     // Both bounds are inclusive, so a month equal to either end counts as in
+                     // range.
+                     if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
+                        openAt = month;
+                        break pickMonth;
+                     }
+                  }
+
+                  // Reached only when there was no selection or it fell outside the range. If this
+                  // month is out of range too, the range start stays.
+                  month = MaterialDatePicker.todayInUtcMilliseconds();
+                  if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
+                     openAt = month;
+                  }
+               }
+
+               constraints = new CalendarConstraints.Builder().setOpenAt(openAt).build();
+            }
+
+            MaterialDatePicker<Long> picker = new MaterialDatePicker<>();
+            Bundle arguments = new Bundle();
+            arguments.putInt("OVERRIDE_THEME_RES_ID", 0);
+            arguments.putParcelable("DATE_SELECTOR_KEY", selector);
+            arguments.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
+            arguments.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
+            arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
+            arguments.putCharSequence("TITLE_TEXT_KEY", "Select Mass date");
+            arguments.putInt("INPUT_MODE_KEY", 0);
+            arguments.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
+            arguments.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
+            arguments.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
+            arguments.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
+            picker.setArguments(arguments);
             MassDatePickerListener listener = new MassDatePickerListener(fragment);
-            // The listener is added before show() shows the picker, so it is in place for the first
+            // The listener is added before f0 shows the picker, so it is in place for the first
             // selection.
             picker.addOnPositiveButtonClickListener(listener);
             // "mass" is the tag the picker is shown under.

@@ -16,6 +16,7 @@ import com.evlanix.massreadings.R
 import com.evlanix.massreadings.data.AppDatabase
 import com.evlanix.massreadings.di.AppModule
 import com.evlanix.massreadings.waitUntil
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
@@ -162,6 +163,8 @@ class ScreensTest {
         assertEquals("Select Mass date", view.findViewById<TextView>(R.id.mtrl_picker_title_text).text.toString())
         val selection = picker.selection!!
         assertEquals(utcDay(System.currentTimeMillis()), utcDay(selection))
+        val constraints = picker.requireArguments().getParcelable("CALENDAR_CONSTRAINTS_KEY", CalendarConstraints::class.java)!!
+        assertEquals(MaterialDatePicker.thisMonthInUtcMilliseconds(), constraints.openAtMs)
 
         view.findViewById<View>(R.id.confirm_button).performClick()
         waitUntil { nav().currentDestination?.id == R.id.massFragment && shown() is MassFragment }
