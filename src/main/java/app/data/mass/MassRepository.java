@@ -18,7 +18,7 @@ public final class MassRepository {
         this.dao = dao;
         this.preferences = preferences;
         this.massTypeKey = "mass_type";
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // The tabs and the date picker give a day as its UTC midnight.
         this.dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }

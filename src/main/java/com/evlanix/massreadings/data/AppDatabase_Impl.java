@@ -41,7 +41,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(config,
-                new RoomOpenHelper.Delegate(4) {
+                new RoomOpenHelper.Delegate(6) {
                     @Override
                     public void onCreate(SupportSQLiteDatabase _db) {
                         if (AppDatabase_Impl.this.mCallbacks != null) {

@@ -59,7 +59,7 @@ class MassFragment : MassFragmentBase() {
         }
 
         // collectLatest stops handling an older garvolio as soon as a newer one arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each new query replaces the readings flow of the previous one
             viewModelDelegate.queryFlow.transformLatest {
                 // transformLatest cancels the previous date's readings flow, so rows from an old

@@ -29,10 +29,13 @@ class TabsFragment : TabsFragmentBase() {
      * following week (3).
      */
     fun computeWeekdayMillis(day: Int): Long {
-        // The day of month is read in the local time zone but set on a UTC calendar. The result is
+        // The date is read in the local time zone and set on a UTC calendar. The result is
         // UTC midnight of that day number, e.g. the local 14th gives the 14th at 00:00:00.000 UTC.
-        val dayOfMonth = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.DAY_OF_MONTH)
+        val local = Calendar.getInstance(TimeZone.getDefault())
+        val dayOfMonth = local.get(Calendar.DAY_OF_MONTH)
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        calendar.set(Calendar.YEAR, local.get(Calendar.YEAR))
+        calendar.set(Calendar.MONTH, local.get(Calendar.MONTH))
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)

@@ -31,21 +31,27 @@ import kotlinx.coroutines.withTimeout
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
 
     private val application = RuntimeEnvironment.getApplication() as MyApplication
+    private val locale = Locale.getDefault()
 
     @Before
     fun setUp() {
         WorkManagerTestInitHelper.initializeTestWorkManager(application, application.workManagerConfiguration)
     }
+
+    @After
+    fun restore() = Locale.setDefault(locale)
 
     private fun count(db: AppDatabase, table: String): Int =
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
@@ -76,6 +82,7 @@ class DataTest {
 
         assertNull(runBlocking { db.massDao().getMassById(1) })
         waitUntil { statuses.size == 5 }
+        assertEquals(6, db.openHelper.readableDatabase.version)
 
         assertEquals(listOf(0, 1, 2, 3, 4), statuses)
         assertEquals(rowsIn("masses.json"), count(db, "masses"))
@@ -101,6 +108,7 @@ class DataTest {
     @Test
     fun aDateGivesItsMassAndTheFlowFollowsTheTables() {
         val db = importedDatabase()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG")) // its digits are not Latin
         val repository = MassRepository(db.massDao(), application.getSharedPreferences("test", Context.MODE_PRIVATE))
         val viewModel = MassViewModel(repository)
 

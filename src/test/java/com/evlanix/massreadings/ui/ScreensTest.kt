@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.evlanix.massreadings.MainActivity
@@ -135,6 +136,13 @@ class ScreensTest {
         val want = expected("2026-03-10")
         assertEquals(want[0] + "March 10, 2026", rows[0])
         assertEquals(want.drop(1), rows.drop(1))
+        // Back from another screen, the recreated view has the only collector of the queries.
+        val page = shown()
+        nav().navigate(R.id.aboutFragment)
+        waitUntil { shown().view != null && page.view == null }
+        nav().popBackStack()
+        waitUntil { page.isResumed }
+        assertEquals(1, ViewModelProvider(page)[MassViewModel::class.java].queryFlow.subscriptionCount.value)
 
         val none = showMass(utcMillis(2030, 5, 1, 12))
         // The fragment has had its (empty) result once the readings list is no longer the initial one.

@@ -33,7 +33,7 @@ open class NotificationWorker constructor(
     /**
      * Today's date in this pattern is the key passed to getMassCalendarByDate.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     /**
      * The foreground notification and the reminder share this id, so posting the reminder replaces
      * the loading notification.

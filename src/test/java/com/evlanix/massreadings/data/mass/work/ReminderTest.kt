@@ -103,11 +103,17 @@ class ReminderTest {
 
         assertEquals(ListenableWorker.Result.success(), runWorker(import = true))
         val dao = db.massDao()
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         val mass = runBlocking { dao.getMassById(dao.getMassCalendarByDate(today)!!.massId)!! }
         val day = runBlocking { dao.getReadingInfo("day", mass.day)!!.name }
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
-        assertEquals(ListenableWorker.Result.success(), runWorker())
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG")) // its digits are not Latin
+        try {
+            assertEquals(ListenableWorker.Result.success(), runWorker())
+        } finally {
+            Locale.setDefault(locale)
+        }
         val notification = notifications.getNotification(10005)
         assertEquals(mass.name, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(day, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
