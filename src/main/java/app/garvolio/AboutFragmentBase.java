@@ -14,6 +14,9 @@ import com.evlanix.massreadings.ui.AboutFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the about screen's fragment. It wraps the fragment's context and injects once, from
@@ -40,7 +43,7 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return y7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -75,7 +78,7 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
                 sameActivity = false;
             }
         }
-        b0.a_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag lets z and A share one injection, so whichever runs second skips it.
         if (!injected) {
@@ -91,7 +94,7 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
             // The wrapper is built once and then reused. hasBaseContext is set only here, at the
             // same moment, and is never updated afterwards.
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = w7.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

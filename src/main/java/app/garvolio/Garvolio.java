@@ -1,11 +1,10 @@
 package app.garvolio;
 
-import com.google.android.gms.internal.ads.q71;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value class whose equality and hash cover all nine data fields in the same order. The
@@ -59,8 +58,8 @@ public final class Garvolio {
 
       String message;
       if (!valid) {
-         message = q71.d("Requested character count ", clampedCount, " is less than zero.");
-         throw new IllegalArgumentException(message.toString());
+         message = "Requested character count " + clampedCount + " is less than zero.";
+         throw new IllegalArgumentException(message);
       } else {
          count = idText.length();
          // This takes the smaller of the two counts, so substring never runs past the end.
@@ -69,7 +68,7 @@ public final class Garvolio {
          }
 
          idText = idText.substring(0, count);
-         p8.j_2.d(idText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+         Intrinsics.checkNotNullExpressionValue(idText, "this as java.lang.String\u2026ing(startIndex, endIndex)");
          return "Garvolio: ".concat(idText);
       }
    }
@@ -102,7 +101,9 @@ public final class Garvolio {
       builder.append("\nreadings: ");
       builder.append(this.readings);
       builder.append("\n\ncopyrights: ");
-      return androidx.activity.e_2.e(builder, this.copyrights, "\n++++++++++++++++++++++++++++++++++++++++++++\n");
+      builder.append(this.copyrights);
+      builder.append("\n++++++++++++++++++++++++++++++++++++++++++++\n");
+      return builder.toString();
    }
 
    @Override
@@ -113,24 +114,24 @@ public final class Garvolio {
          return false;
       } else {
          Garvolio garvolio = (Garvolio)other;
-         if (!p8.j_2.a(this.id, garvolio.id)) {
+         if (!Intrinsics.areEqual(this.id, garvolio.id)) {
             return false;
-         } else if (!p8.j_2.a(this.year, garvolio.year)) {
+         } else if (!Intrinsics.areEqual(this.year, garvolio.year)) {
             return false;
-         } else if (!p8.j_2.a(this.season, garvolio.season)) {
+         } else if (!Intrinsics.areEqual(this.season, garvolio.season)) {
             return false;
-         } else if (!p8.j_2.a(this.day, garvolio.day)) {
+         } else if (!Intrinsics.areEqual(this.day, garvolio.day)) {
             return false;
-         } else if (!p8.j_2.a(this.name, garvolio.name)) {
+         } else if (!Intrinsics.areEqual(this.name, garvolio.name)) {
             return false;
-         } else if (!p8.j_2.a(this.massOrder, garvolio.massOrder)) {
+         } else if (!Intrinsics.areEqual(this.massOrder, garvolio.massOrder)) {
             return false;
-         } else if (!p8.j_2.a(this.readings, garvolio.readings)) {
+         } else if (!Intrinsics.areEqual(this.readings, garvolio.readings)) {
             return false;
-         } else if (!p8.j_2.a(this.date, garvolio.date)) {
+         } else if (!Intrinsics.areEqual(this.date, garvolio.date)) {
             return false;
          } else {
-            return p8.j_2.a(this.copyrights, garvolio.copyrights);
+            return Intrinsics.areEqual(this.copyrights, garvolio.copyrights);
          }
       }
    }

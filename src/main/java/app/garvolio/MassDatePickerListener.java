@@ -3,6 +3,8 @@ package app.garvolio;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.evlanix.massreadings.R;
 import com.evlanix.massreadings.ui.TabsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class MassDatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
    public final TabsFragment tabsFragment;
@@ -16,10 +18,10 @@ public final class MassDatePickerListener implements MaterialPickerOnPositiveBut
       // A non-Long selection throws ClassCastException. A null selection does nothing.
       Long date = (Long) selection;
       TabsFragment fragment = this.tabsFragment;
-      p8.j_2.e(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (date != null) {
          try {
-            androidx.navigation.NavController navController = b2.m_2.q(fragment);
+            androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
             androidx.navigation.ActionOnlyNavDirections direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_tabsFragment_to_massFragment);
             // The selected date value is passed to the mass screen under the key "DATE".
             direction.getArguments().putLong("DATE", date);

@@ -3,6 +3,7 @@ package app.garvolio;
 import android.content.DialogInterface;
 
 import com.evlanix.massreadings.ui.NotificationObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a dialog click to the observer's permission request.
@@ -17,7 +18,7 @@ public final class NotificationDialogClickListener implements android.content.Di
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       NotificationObserver observer = this.notificationObserver;
-      p8.j_2.e(observer, "this$0");
+      Intrinsics.checkNotNullParameter(observer, "this$0");
       // Runs for any button, because which is ignored.
       observer.requestPermission();
    }

@@ -1,5 +1,8 @@
 package app.garvolio;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.text.HtmlCompat;
+
 public final class Reading {
    public final Integer id;
    public final Integer alternative;
@@ -24,7 +27,7 @@ public final class Reading {
    public final String getMessage() {
       String text = this.text;
       // A null text gives a null message instead of an exception.
-      return text != null ? m0.b_2.a(text, 256).toString() : null;
+      return text != null ? HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_OPTION_USE_CSS_COLORS).toString() : null;
    }
 
    @Override
@@ -35,19 +38,19 @@ public final class Reading {
          return false;
       } else {
          Reading reading = (Reading)other;
-         if (!p8.j_2.a(this.id, reading.id)) {
+         if (!Intrinsics.areEqual(this.id, reading.id)) {
             return false;
-         } else if (!p8.j_2.a(this.massId, reading.massId)) {
+         } else if (!Intrinsics.areEqual(this.massId, reading.massId)) {
             return false;
-         } else if (!p8.j_2.a(this.order, reading.order)) {
+         } else if (!Intrinsics.areEqual(this.order, reading.order)) {
             return false;
-         } else if (!p8.j_2.a(this.label, reading.label)) {
+         } else if (!Intrinsics.areEqual(this.label, reading.label)) {
             return false;
-         } else if (!p8.j_2.a(this.text, reading.text)) {
+         } else if (!Intrinsics.areEqual(this.text, reading.text)) {
             return false;
          } else {
             // equals and hashCode use the raw text, while toString shows the converted message.
-            return p8.j_2.a(this.alternative, reading.alternative);
+            return Intrinsics.areEqual(this.alternative, reading.alternative);
          }
       }
    }

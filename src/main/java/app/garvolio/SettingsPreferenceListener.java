@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import com.evlanix.massreadings.data.mass.work.MassAlarmReceiver;
 import com.evlanix.massreadings.ui.NotificationObserver;
 import com.evlanix.massreadings.ui.SettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Reacts to changes in the theme and mass_time preferences. Every other key is ignored.
@@ -20,10 +22,10 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
       int unset = SettingsFragment.UNSET;
       SettingsFragment fragment = this.settingsFragment;
-      p8.j_2.e(fragment, "this$0");
-      p8.j_2.e(preferences, "sharedPreferences");
-      p8.j_2.e(key, "key");
-      if (db.i_2.e(key, "theme")) {
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(key, "key");
+      if (Intrinsics.areEqual(key, "theme")) {
          // Falls back to "0" when the key is absent. Integer.valueOf throws NumberFormatException
          // if the stored text is not a decimal integer.
          String value = preferences.getString(key, "0");
@@ -35,9 +37,9 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
          }
 
          if (theme != null) {
-            g.i_2.B(theme);
+            AppCompatDelegate.setDefaultNightMode(theme);
          }
-      } else if (db.i_2.e(key, "mass_time")) {
+      } else if (Intrinsics.areEqual(key, "mass_time")) {
          NotificationObserver observer = fragment.notificationObserver;
          if (observer != null) {
             // The permission request comes first. The alarm below is still scheduled when there is
@@ -49,7 +51,7 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
          MassAlarmReceiver.AlarmScheduler.INSTANCE.scheduleAlarm(fragment.requireContext());
       } else {
          // font_size, like any unmatched key, takes no action here.
-         db.i_2.e(key, "font_size");
+         Intrinsics.areEqual(key, "font_size");
       }
 
    }

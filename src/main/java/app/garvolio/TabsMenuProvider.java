@@ -12,6 +12,8 @@ import com.evlanix.massreadings.R;
 import com.evlanix.massreadings.ui.TabsFragment;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Inflates menu_main and handles the about, date and settings items for the tabs fragment.
@@ -25,14 +27,14 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
 
    @Override
    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-      p8.j_2.e(menu, "menu");
-      p8.j_2.e(menuInflater, "menuInflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
       menuInflater.inflate(R.menu.menu_main, menu);
    }
 
    @Override
    public final boolean onMenuItemSelected(MenuItem item) {
-      p8.j_2.e(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
       boolean handled = true;
       TabsFragment fragment = this.tabsFragment;
@@ -43,7 +45,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
          if (itemId == R.id.action_date) {
             SingleDateSelector selector = new SingleDateSelector();
             Calendar calendar = Calendar.getInstance();
-            p8.j_2.d(calendar, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
             // The current time is preselected in the picker.
             Long today = calendar.getTimeInMillis();
             CalendarConstraints constraints = new CalendarConstraints.Builder()
@@ -109,7 +111,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
 
             try {
                // If this lookup throws, the error is printed and the item still counts as handled.
-               navController = b2.m_2.q(fragment);
+               navController = NavHostFragment.findNavController(fragment);
                direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_tabsFragment_to_settingsFragment);
             } catch (IllegalArgumentException e) {
                error = e;
@@ -126,7 +128,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
          }
       } else {
          try {
-            navController = b2.m_2.q(fragment);
+            navController = NavHostFragment.findNavController(fragment);
             direction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_tabsFragment_to_aboutFragment);
          } catch (IllegalArgumentException e) {
             error = e;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 public final class InsertMassCalendarsTask implements Callable {
 
@@ -23,7 +24,7 @@ public final class InsertMassCalendarsTask implements Callable {
         try {
             dao.__insertAdapterOfMassCalendar.insert(this.list);
             db.setTransactionSuccessful();
-            return e8.n_2.a;
+            return Unit.INSTANCE;
         } finally {
             db.endTransaction();
         }

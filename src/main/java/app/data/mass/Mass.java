@@ -1,5 +1,7 @@
 package app.data.mass;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Mass {
 
     public final int id;
@@ -17,7 +19,7 @@ public final class Mass {
     public final String audio;
 
     public Mass(int id, int year, int season, String name, int day, int massOrder, String audio) {
-        p8.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.year = year;
         this.season = season;
@@ -46,7 +48,7 @@ public final class Mass {
         if (season != mass.season) {
             return false;
         }
-        if (!p8.j_2.a(name, mass.name)) {
+        if (!Intrinsics.areEqual(name, mass.name)) {
             return false;
         }
         if (day != mass.day) {
@@ -55,14 +57,14 @@ public final class Mass {
         if (massOrder != mass.massOrder) {
             return false;
         }
-        return p8.j_2.a(audio, mass.audio);
+        return Intrinsics.areEqual(audio, mass.audio);
     }
 
     @Override
     public final int hashCode() {
         int result;
         result = ((id * 31 + year) * 31 + season) * 31;
-        result = ((android.support.v4.media.session.a_2.d(name, result, 31) + day) * 31 + massOrder) * 31;
+        result = (((result + name.hashCode()) * 31 + day) * 31 + massOrder) * 31;
         return result + (audio == null ? 0 : audio.hashCode());
     }
 

@@ -1,5 +1,7 @@
 package app.data.mass;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MassCalendar {
 
     public final int id;
@@ -11,7 +13,7 @@ public final class MassCalendar {
     public final String date;
 
     public MassCalendar(int id, int massId, String comment, String date) {
-        p8.j_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.massId = massId;
         this.comment = comment;
@@ -33,10 +35,10 @@ public final class MassCalendar {
         if (massId != massCalendar.massId) {
             return false;
         }
-        if (!p8.j_2.a(comment, massCalendar.comment)) {
+        if (!Intrinsics.areEqual(comment, massCalendar.comment)) {
             return false;
         }
-        return p8.j_2.a(date, massCalendar.date);
+        return Intrinsics.areEqual(date, massCalendar.date);
     }
 
     @Override

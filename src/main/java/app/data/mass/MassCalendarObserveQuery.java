@@ -2,11 +2,12 @@ package app.data.mass;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class MassCalendarObserveQuery implements Callable {
     public final RoomSQLiteQuery statement;
@@ -19,13 +20,13 @@ public final class MassCalendarObserveQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = c6.b_2.i(dao.__db, statement);
+        Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
         Object result;
         try {
-            int _cursorIndexOfId = p_2.j(cursor, "id");
-            int _cursorIndexOfMassId = p_2.j(cursor, "mass_id");
-            int _cursorIndexOfComment = p_2.j(cursor, "comment");
-            int _cursorIndexOfDate = p_2.j(cursor, "date");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfMassId = CursorUtil.getColumnIndexOrThrow(cursor, "mass_id");
+            int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             result = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(_cursorIndexOfId);

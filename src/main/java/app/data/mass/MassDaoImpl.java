@@ -3,7 +3,7 @@ package app.data.mass;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
+import androidx.room.util.CursorUtil;
 
 import androidx.room.CoroutinesRoom;
 
@@ -16,6 +16,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 
 public final class MassDaoImpl implements MassDao {
     public final RoomDatabase __db;
@@ -35,29 +37,29 @@ public final class MassDaoImpl implements MassDao {
 
     @Override
     public final Object insertMasses(List list, Continuation<? super Unit> continuation) {
-        return b2.m_2.p(this.__db, new InsertMassesTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertMassesTask(this, list), continuation);
     }
 
     @Override
     public final Object insertMassCalendars(List list, Continuation<? super Unit> continuation) {
-        return b2.m_2.p(this.__db, new InsertMassCalendarsTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertMassCalendarsTask(this, list), continuation);
     }
 
     @Override
     public final Object insertReadings(List list, Continuation<? super Unit> continuation) {
-        return b2.m_2.p(this.__db, new InsertReadingsTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertReadingsTask(this, list), continuation);
     }
 
     @Override
     public final Object insertReadingInfos(List list, Continuation<? super Unit> continuation) {
-        return b2.m_2.p(this.__db, new InsertReadingInfosTask(this, list), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new InsertReadingInfosTask(this, list), continuation);
     }
 
     @Override
     public final Object getMassById(int id, Continuation<? super Mass> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM masses WHERE id = ?", 1);
         statement.bindLong(1, id);
-        return b2.m_2.o(this.__db, new CancellationSignal(), new MassQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MassQuery(this, statement), continuation);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class MassDaoImpl implements MassDao {
         String[] tables = {"mass_calendars"};
         MassCalendarObserveQuery query = new MassCalendarObserveQuery(this, statement);
         RoomDatabase db = this.__db;
-        p8.j_2.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         return CoroutinesRoom.createFlow(db, false, tables, query);
     }
 
@@ -75,25 +77,25 @@ public final class MassDaoImpl implements MassDao {
     public final Object getMassCalendarByDate(String date, Continuation<? super MassCalendar> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM mass_calendars WHERE date(date) = date(?) LIMIT 1", 1);
         statement.bindString(1, date);
-        return b2.m_2.o(this.__db, new CancellationSignal(), new MassCalendarQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MassCalendarQuery(this, statement), continuation);
     }
 
     @Override
     public final Object getReadingsByMassId(int massId, Continuation<? super List<Reading>> continuation) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM readings WHERE mass_id = ?  ORDER BY alternative DESC", 1);
         statement.bindLong(1, massId);
-        return b2.m_2.o(this.__db, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = c6.b_2.i(MassDaoImpl.this.__db, statement);
+                Cursor cursor = DBUtil.query(MassDaoImpl.this.__db, statement, false, null);
                 ArrayList list;
                 try {
-                    int _cursorIndexOfId = p_2.j(cursor, "id");
-                    int _cursorIndexOfMassId = p_2.j(cursor, "mass_id");
-                    int _cursorIndexOfOrder = p_2.j(cursor, "order");
-                    int _cursorIndexOfLabel = p_2.j(cursor, "label");
-                    int _cursorIndexOfMessage = p_2.j(cursor, "message");
-                    int _cursorIndexOfAlternative = p_2.j(cursor, "alternative");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfMassId = CursorUtil.getColumnIndexOrThrow(cursor, "mass_id");
+                    int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(cursor, "order");
+                    int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int _cursorIndexOfAlternative = CursorUtil.getColumnIndexOrThrow(cursor, "alternative");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(_cursorIndexOfId);
@@ -118,6 +120,6 @@ public final class MassDaoImpl implements MassDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reading_infos WHERE type = ? AND value = ? LIMIT 1", 2);
         statement.bindString(1, type);
         statement.bindLong(2, value);
-        return b2.m_2.o(this.__db, new CancellationSignal(), new ReadingInfoQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ReadingInfoQuery(this, statement), continuation);
     }
 }

@@ -2,12 +2,13 @@ package app.data.mass;
 
 import android.database.Cursor;
 
-import androidx.activity.p_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class MassQuery implements Callable {
     public final RoomSQLiteQuery statement;
@@ -22,16 +23,16 @@ public final class MassQuery implements Callable {
     public final Object call() throws Exception {
         RoomDatabase db = dao.__db;
         RoomSQLiteQuery statement = this.statement;
-        Cursor cursor = c6.b_2.i(db, statement);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
         Object result;
         try {
-            int _cursorIndexOfId = p_2.j(cursor, "id");
-            int _cursorIndexOfYear = p_2.j(cursor, "year");
-            int _cursorIndexOfSeason = p_2.j(cursor, "season");
-            int _cursorIndexOfName = p_2.j(cursor, "name");
-            int _cursorIndexOfDay = p_2.j(cursor, "day");
-            int _cursorIndexOfMassOrder = p_2.j(cursor, "mass_order");
-            int _cursorIndexOfAudio = p_2.j(cursor, "audio");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+            int _cursorIndexOfMassOrder = CursorUtil.getColumnIndexOrThrow(cursor, "mass_order");
+            int _cursorIndexOfAudio = CursorUtil.getColumnIndexOrThrow(cursor, "audio");
             result = null;
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(_cursorIndexOfId);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MassRepository {
     public final SimpleDateFormat dateFormat;
@@ -13,8 +14,8 @@ public final class MassRepository {
     public final SharedPreferences preferences;
 
     public MassRepository(MassDao dao, SharedPreferences preferences) {
-        p8.j_2.e(dao, "dao");
-        p8.j_2.e(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.dao = dao;
         this.preferences = preferences;
         this.massTypeKey = "mass_type";

@@ -1,5 +1,7 @@
 package app.data.mass;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Reading {
 
     public final int id;
@@ -15,7 +17,7 @@ public final class Reading {
     public final int alternative;
 
     public Reading(int id, int massId, int order, String label, String message, int alternative) {
-        p8.j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.massId = massId;
         this.order = order;
@@ -43,10 +45,10 @@ public final class Reading {
         if (order != reading.order) {
             return false;
         }
-        if (!p8.j_2.a(label, reading.label)) {
+        if (!Intrinsics.areEqual(label, reading.label)) {
             return false;
         }
-        if (!p8.j_2.a(message, reading.message)) {
+        if (!Intrinsics.areEqual(message, reading.message)) {
             return false;
         }
         return alternative == reading.alternative;
@@ -57,7 +59,7 @@ public final class Reading {
         int result;
         result = ((id * 31 + massId) * 31 + order) * 31;
         result = (result + (label == null ? 0 : label.hashCode())) * 31;
-        return android.support.v4.media.session.a_2.d(message, result, 31) + alternative;
+        return (result + message.hashCode()) * 31 + alternative;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.data.mass;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadingInfo {
 
     public final int id;
@@ -11,8 +13,8 @@ public final class ReadingInfo {
     public final String name;
 
     public ReadingInfo(int id, String type, int value, String name) {
-        p8.j_2.e(type, "type");
-        p8.j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.type = type;
         this.value = value;
@@ -31,18 +33,18 @@ public final class ReadingInfo {
         if (id != readingInfo.id) {
             return false;
         }
-        if (!p8.j_2.a(type, readingInfo.type)) {
+        if (!Intrinsics.areEqual(type, readingInfo.type)) {
             return false;
         }
         if (value != readingInfo.value) {
             return false;
         }
-        return p8.j_2.a(name, readingInfo.name);
+        return Intrinsics.areEqual(name, readingInfo.name);
     }
 
     @Override
     public final int hashCode() {
-        return ((android.support.v4.media.session.a_2.d(type, id * 31, 31) + value) * 31) + name.hashCode();
+        return (((id * 31 + type.hashCode()) * 31 + value) * 31) + name.hashCode();
     }
 
     @Override

@@ -24,7 +24,8 @@ import migration.FifthAutoMigration;
 import app.data.mass.MassDao;
 import app.data.mass.MassDaoImpl;
 
-import p8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
 
 /**
  * Builds the open helper with the schema, validation and lifecycle hooks, and hands out the single
@@ -102,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void onPreMigrate(SupportSQLiteDatabase _db) {
-                        c6.b_2.c(_db);
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     @Override
@@ -178,7 +179,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 "7b37a58ea359870badc6de5a0bc0cb81",
                 "04c1f3f4c46accb9c516c6be38a360e8");
         final Context context = config.context;
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final String name = config.name;
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
