@@ -13,24 +13,24 @@ import java.util.Set;
  * Asks the app's mapper first, then every mapper it depends on (recursively, depth first, each
  * mapper class once), and gives the first non-null binding.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /** The mappers to ask, in order. */
-    private final List<c_2> mMappers = new ArrayList<c_2>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
 
     /** Classes of the mappers already added, so that a shared dependency is asked only once. */
-    private final Set<Class<? extends c_2>> mExistingMappers = new HashSet<Class<? extends c_2>>();
+    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<Class<? extends DataBinderMapper>>();
 
     public DataBinderMapperImpl() {
         addMapper(new com.evlanix.massreadings.DataBinderMapperImpl());
     }
 
-    private void addMapper(c_2 mapper) {
+    private void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
             mMappers.add(mapper);
-            List<c_2> dependencies = mapper.a();
+            List<DataBinderMapper> dependencies = mapper.collectDependencies();
             if (dependencies != null) {
-                for (c_2 dependency : dependencies) {
+                for (DataBinderMapper dependency : dependencies) {
                     addMapper(dependency);
                 }
             }
@@ -39,14 +39,14 @@ public class DataBinderMapperImpl extends c_2 {
 
     /** The dependencies are already folded into this mapper, so it reports none of its own. */
     @Override
-    public List<c_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
-        for (c_2 mapper : mMappers) {
-            ViewDataBinding binding = mapper.b(component, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -55,9 +55,9 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
-        for (c_2 mapper : mMappers) {
-            ViewDataBinding binding = mapper.c(component, views, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
             if (binding != null) {
                 return binding;
             }

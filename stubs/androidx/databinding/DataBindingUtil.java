@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
 
     /** The merged mapper: the app's mapper and its dependencies. */
-    private static final c_2 sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {
     }
@@ -25,6 +25,6 @@ public class DataBindingUtil {
         if (parent != null && attachToParent) {
             root = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return (T) sMapper.b(null, root, layoutId);
+        return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evlanix.massreadings.R;
 
@@ -11,7 +11,7 @@ import version.AppVersion;
 
 public class AboutFragmentBindingImpl extends AboutFragmentBinding {
 
-    public AboutFragmentBindingImpl(d_2 bindingComponent, View root) {
+    public AboutFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (TextView) root.findViewById(R.id.copyrights),
                 (TextView) root.findViewById(R.id.privacy),

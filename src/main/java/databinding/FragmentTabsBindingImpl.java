@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlanix.massreadings.R;
@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public class FragmentTabsBindingImpl extends FragmentTabsBinding {
 
-    public FragmentTabsBindingImpl(d_2 bindingComponent, View root) {
+    public FragmentTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (TabLayout) root.findViewById(R.id.tabLayout),
                 (ViewPager2) root.findViewById(R.id.viewPager));

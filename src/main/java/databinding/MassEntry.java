@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The w600dp binding of reading_item. There is no layout-w600dp/reading_item, so this binds the
@@ -10,7 +10,7 @@ import androidx.databinding.d_2;
  */
 public class MassEntry extends MassSchedule {
 
-    public MassEntry(d_2 bindingComponent, View root) {
+    public MassEntry(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

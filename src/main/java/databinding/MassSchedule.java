@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evlanix.massreadings.R;
 
@@ -14,7 +14,7 @@ import app.garvolio.Reading;
  */
 public class MassSchedule extends ReadingItemBinding {
 
-    public MassSchedule(d_2 bindingComponent, View root) {
+    public MassSchedule(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (TextView) root.findViewById(R.id.readingLabel),
                 (TextView) root.findViewById(R.id.readingMessage),

@@ -3,7 +3,7 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evlanix.massreadings.R;
 
@@ -11,7 +11,7 @@ import app.garvolio.Garvolio;
 
 public class ReadingFooterBindingImpl extends ReadingFooterBinding {
 
-    public ReadingFooterBindingImpl(d_2 bindingComponent, View root) {
+    public ReadingFooterBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (TextView) root.findViewById(R.id.copyrights));
     }
 

@@ -2,14 +2,14 @@ package databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There is no layout-w600dp/reading_header, so this binds the same views as the default.
  */
 public class ReadingHeaderBindingW600dpImpl extends ReadingHeaderBindingImpl {
 
-    public ReadingHeaderBindingW600dpImpl(d_2 bindingComponent, View root) {
+    public ReadingHeaderBindingW600dpImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -27,7 +27,6 @@ public final class Mass {
         this.day = day;
         this.massOrder = massOrder;
         this.audio = audio;
-        new androidx.databinding.f(false);
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class Reading {
         this.label = label;
         this.message = message;
         this.alternative = alternative;
-        new androidx.databinding.f(false);
     }
 
     @Override

@@ -19,7 +19,7 @@ class BindingChoiceTest {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MassReadings)
         val view = LayoutInflater.from(context).inflate(R.layout.reading_item, null)
         val mapper = DataBinderMapperImpl()
-        fun bind() = mapper.b(null, view, R.layout.reading_item)
+        fun bind() = mapper.getDataBinder(null, view, R.layout.reading_item)
 
         // The layout's own tag.
         assertEquals(MassSchedule::class.java, bind().javaClass)
