@@ -20,8 +20,8 @@ import databinding.ReadingFooterBindingImpl;
 import databinding.ReadingFooterBindingW600dpImpl;
 import databinding.ReadingHeaderBindingImpl;
 import databinding.ReadingHeaderBindingW600dpImpl;
-import databinding.MassSchedule;
-import databinding.MassEntry;
+import databinding.ReadingItemBindingImpl;
+import databinding.ReadingItemBindingW600dpImpl;
 
 /**
  * Maps layout resource ids to binding classes, picking the default or w600dp variant from the root
@@ -122,11 +122,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_READINGITEM: {
                     if("layout-w600dp/reading_item_0".equals(tag)) {
-                        // The w600dp tag yields MassEntry and the default tag yields MassSchedule.
-                        return new MassEntry(bindingComponent, view);
+                        // The w600dp tag yields ReadingItemBindingW600dpImpl and the default tag yields ReadingItemBindingImpl.
+                        return new ReadingItemBindingW600dpImpl(bindingComponent, view);
                     }
                     if("layout/reading_item_0".equals(tag)) {
-                        return new MassSchedule(bindingComponent, view);
+                        return new ReadingItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for reading_item is invalid. Received: " + tag);
                 }

@@ -2,8 +2,8 @@ package com.evlanix.massreadings
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import databinding.MassEntry
-import databinding.MassSchedule
+import databinding.ReadingItemBindingW600dpImpl
+import databinding.ReadingItemBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -22,9 +22,9 @@ class BindingChoiceTest {
         fun bind() = mapper.getDataBinder(null, view, R.layout.reading_item)
 
         // The layout's own tag.
-        assertEquals(MassSchedule::class.java, bind().javaClass)
+        assertEquals(ReadingItemBindingImpl::class.java, bind().javaClass)
         view.tag = "layout-w600dp/reading_item_0"
-        assertEquals(MassEntry::class.java, bind().javaClass)
+        assertEquals(ReadingItemBindingW600dpImpl::class.java, bind().javaClass)
         view.tag = "layout/reading_header_0"
         assertThrows(IllegalArgumentException::class.java) { bind() }
         view.tag = null

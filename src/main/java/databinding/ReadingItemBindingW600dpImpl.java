@@ -6,11 +6,11 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * The w600dp binding of reading_item. There is no layout-w600dp/reading_item, so this binds the
- * same views as MassSchedule.
+ * same views as ReadingItemBindingImpl.
  */
-public class MassEntry extends MassSchedule {
+public class ReadingItemBindingW600dpImpl extends ReadingItemBindingImpl {
 
-    public MassEntry(DataBindingComponent bindingComponent, View root) {
+    public ReadingItemBindingW600dpImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 }

@@ -12,9 +12,9 @@ import app.garvolio.Reading;
 /**
  * The binding of layout/reading_item.
  */
-public class MassSchedule extends ReadingItemBinding {
+public class ReadingItemBindingImpl extends ReadingItemBinding {
 
-    public MassSchedule(DataBindingComponent bindingComponent, View root) {
+    public ReadingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (TextView) root.findViewById(R.id.readingLabel),
                 (TextView) root.findViewById(R.id.readingMessage),
