@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.preference.DialogPreference
-import com.applovin.exoplayer2.a.l0_2
 import com.evlanix.massreadings.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +20,7 @@ class TimePickerPreference(context: Context, attrs: AttributeSet?) :
     var minutesOfDay = 180
 
     init {
-        summaryProvider = l0_2(context, this)
+        summaryProvider = TimeSummaryProvider(context, this)
     }
 
     override fun onSetInitialValue(defaultValue: Any?) {

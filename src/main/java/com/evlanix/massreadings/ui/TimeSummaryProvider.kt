@@ -1,16 +1,15 @@
-package com.applovin.exoplayer2.a
+package com.evlanix.massreadings.ui
 
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.preference.Preference
-import com.evlanix.massreadings.ui.TimePickerPreference
 import java.util.Calendar
 
 /**
- * TimePickerPreference's summary provider (R8 merged it into this package): minutesOfDay in the
- * 24-hour or the 12-hour format, as the device is set.
+ * TimePickerPreference's summary provider: minutesOfDay in the 24-hour or the 12-hour format, as
+ * the device is set.
  */
-class l0_2(private val context: Context, preference: TimePickerPreference) :
+class TimeSummaryProvider(private val context: Context, preference: TimePickerPreference) :
     Preference.SummaryProvider<TimePickerPreference> {
 
     override fun provideSummary(preference: TimePickerPreference): CharSequence {
