@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    m = "getMass"
 )
 public final class GetMassContinuation extends ContinuationImpl {
-   public MassRepository cachedMass;
+   public MassRepository repository;
    public Object result;
    public int label;
    public final MassViewModel viewModel;

@@ -22,7 +22,7 @@ internal suspend fun getMass(repository: MassRepository, date: MassCalendar?): G
     }
     val mass = repository.dao.getMassById(massId)
     // With no date string the garvolio is stamped with the current time.
-    val calendar = date?.date?.let { ReadingDateFormat.format.parse(it) as Date } ?: Date()
+    val calendar = date?.date?.let { ReadingDateFormat.format.parse(it) } ?: Date()
 
     return Garvolio(
         mass?.id,
