@@ -20,7 +20,6 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
 
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-      int unset = SettingsFragment.UNSET;
       SettingsFragment fragment = this.settingsFragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
@@ -47,7 +46,6 @@ public final class SettingsPreferenceListener implements SharedPreferences.OnSha
             observer.requestPermission();
          }
 
-         int defaultValue = MassAlarmReceiver.defaultValue;
          MassAlarmReceiver.AlarmScheduler.INSTANCE.scheduleAlarm(fragment.requireContext());
       } else {
          // font_size, like any unmatched key, takes no action here.

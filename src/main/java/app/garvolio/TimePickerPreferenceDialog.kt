@@ -13,7 +13,7 @@ class TimePickerPreferenceDialog : PreferenceDialogFragmentCompat() {
 
     override fun onBindDialogView(view: View) {
         super.onBindDialogView(view)
-        timePicker = view.findViewById<View>(R.id.timePicker) as TimePicker
+        timePicker = view.findViewById(R.id.timePicker)
 
         val minutesAfterMidnight = if (preference is TimePickerPreference) (preference as TimePickerPreference).minutesOfDay else null
         // Null when the preference is another type or has no stored value; the picker then keeps

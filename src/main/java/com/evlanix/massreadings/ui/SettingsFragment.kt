@@ -67,11 +67,4 @@ class SettingsFragment : PreferenceFragmentCompat() {
             super.onDisplayPreferenceDialog(preference)
         }
     }
-
-    companion object {
-        /**
-         * The value of a setting that has none stored.
-         */
-        const val UNSET = -1
-    }
 }
