@@ -27,8 +27,8 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in c() never hands another thread a half-built
-     * manager.
+     * Volatile, so the double-checked locking in generatedComponent() never hands another thread
+     * a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,8 +49,8 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. Once
-        // hasBaseContext is true, the stored wrapper is returned even if super.l() later gives
-        // null.
+        // hasBaseContext is true, the stored wrapper is returned even if super.getContext() later
+        // gives null.
         if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
@@ -80,7 +80,8 @@ public abstract class AboutFragmentBase extends Fragment implements GeneratedCom
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // The flag lets z and A share one injection, so whichever runs second skips it.
+        // The flag lets both onAttach callbacks share one injection, so whichever runs second skips
+        // it.
         if (!injected) {
             injected = true;
             AboutFragmentEntryPoint entryPoint = (AboutFragmentEntryPoint) (generatedComponent());

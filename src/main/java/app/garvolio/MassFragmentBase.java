@@ -27,8 +27,8 @@ public abstract class MassFragmentBase extends Fragment implements GeneratedComp
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in c() never hands another thread a half-built
-     * manager.
+     * Volatile, so the double-checked locking in generatedComponent() never hands another thread
+     * a half-built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class MassFragmentBase extends Fragment implements GeneratedComp
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. After that,
-        // the stored wrapper is returned even if super.l() gives null.
+        // the stored wrapper is returned even if super.getContext() gives null.
         if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
@@ -78,7 +78,8 @@ public abstract class MassFragmentBase extends Fragment implements GeneratedComp
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with A, so injection happens once whichever attach callback fires first.
+        // Shared with onAttach(Context), so injection happens once whichever attach callback fires
+        // first.
         if (!injected) {
             injected = true;
             MassFragmentEntryPoint entryPoint = (MassFragmentEntryPoint) (generatedComponent());

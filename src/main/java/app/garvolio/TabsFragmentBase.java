@@ -27,8 +27,8 @@ public abstract class TabsFragmentBase extends Fragment implements GeneratedComp
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
-     * Volatile, so the double-checked locking in c() never exposes a partly built manager to
-     * another thread.
+     * Volatile, so the double-checked locking in generatedComponent() never exposes a partly built
+     * manager to another thread.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class TabsFragmentBase extends Fragment implements GeneratedComp
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and hasBaseContext is false. Once that
-        // flag is true, the wrapper is returned regardless of super.l().
+        // flag is true, the wrapper is returned regardless of super.getContext().
         if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
@@ -78,7 +78,7 @@ public abstract class TabsFragmentBase extends Fragment implements GeneratedComp
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        // Shared with A, so only the first attach callback injects.
+        // Shared with onAttach(Context), so only the first attach callback injects.
         if (!injected) {
             injected = true;
             TabsFragmentEntryPoint entryPoint = (TabsFragmentEntryPoint) (generatedComponent());

@@ -98,7 +98,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
             arguments.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
             picker.setArguments(arguments);
             MassDatePickerListener listener = new MassDatePickerListener(fragment);
-            // The listener is added before f0 shows the picker, so it is in place for the first
+            // The listener is added before show() shows the picker, so it is in place for the first
             // selection.
             picker.addOnPositiveButtonClickListener(listener);
             // "mass" is the tag the picker is shown under.

@@ -55,23 +55,24 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                     @Override
                     public void createAllTables(SupportSQLiteDatabase _db) {
-                        // The column types and NOT NULL flags must match the expectations in g()
-                        // below, or validation reports a mismatch.
+                        // The column types and NOT NULL flags must match the expectations in
+                        // onValidateSchema() below, or validation reports a mismatch.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `masses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `year` INTEGER NOT NULL, `season` INTEGER NOT NULL, `name` TEXT NOT NULL, `day` INTEGER NOT NULL, `mass_order` INTEGER NOT NULL, `audio` TEXT)");
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `mass_calendars` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mass_id` INTEGER NOT NULL, `comment` TEXT, `date` TEXT NOT NULL)");
-                        // The defaults 'n/a' and '1' must match the quoted default strings in g(),
-                        // including the quotes.
+                        // The defaults 'n/a' and '1' must match the quoted default strings in
+                        // onValidateSchema(), including the quotes.
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `readings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mass_id` INTEGER NOT NULL, `order` INTEGER NOT NULL, `label` TEXT DEFAULT 'n/a', `message` TEXT NOT NULL, `alternative` INTEGER NOT NULL DEFAULT '1')");
                         _db.execSQL("CREATE TABLE IF NOT EXISTS `reading_infos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `value` INTEGER NOT NULL, `name` TEXT NOT NULL)");
                         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                        // The hash stored in row 42 must equal the first hash passed to y_2 below.
+                        // The hash stored in row 42 must equal the first hash passed to
+                        // RoomOpenHelper below.
                         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7b37a58ea359870badc6de5a0bc0cb81')");
                     }
 
                     @Override
                     public void onOpen(SupportSQLiteDatabase _db) {
-                        // a is assigned before l() and the callbacks run, so they can use the open
-                        // database.
+                        // mDatabase is assigned before internalInitInvalidationTracker() and the
+                        // callbacks run, so they can use the open database.
                         AppDatabase_Impl.this.mDatabase = _db;
                         AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
                         if (AppDatabase_Impl.this.mCallbacks != null) {

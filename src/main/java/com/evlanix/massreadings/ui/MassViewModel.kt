@@ -28,8 +28,9 @@ class MassViewModel @Inject constructor(val repository: MassRepository) : ViewMo
     )
 
     /**
-     * The date is formatted with repository.dateFormat into the string key used by dao.massFor.
-     * mapLatest drops an unfinished conversion when a newer row is emitted.
+     * The date is formatted with repository.dateFormat into the string key used by
+     * dao.observeMassCalendarByDate. mapLatest drops an unfinished conversion when a newer row is
+     * emitted.
      */
     suspend fun queryReadings(
         repository: MassRepository,
