@@ -26,7 +26,7 @@ import databinding.ReadingItemBinding
 import java.util.Date
 
 class MassFragment : MassFragmentBase() {
-    private val viewModelDelegate: MassViewModel by viewModels()
+    private val viewModel: MassViewModel by viewModels()
     private var binding: FragmentMassBinding? = null
 
     /**
@@ -61,10 +61,10 @@ class MassFragment : MassFragmentBase() {
         // collectLatest stops handling an older garvolio as soon as a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             // Each new query replaces the readings flow of the previous one
-            viewModelDelegate.queryFlow.transformLatest {
+            viewModel.queryFlow.transformLatest {
                 // transformLatest cancels the previous date's readings flow, so rows from an old
                 // query never reach the adapters.
-                emitAll(viewModelDelegate.queryReadings(viewModelDelegate.repository, it.date))
+                emitAll(viewModel.queryReadings(viewModel.repository, it.date))
             }.collectLatest { garvolio ->
                 garvolio?.let {
                     // Header and footer each get a one-item list holding the same garvolio, so
@@ -99,7 +99,7 @@ class MassFragment : MassFragmentBase() {
      */
     override fun onResume() {
         super.onResume()
-        val query = viewModelDelegate.queryFlow
+        val query = viewModel.queryFlow
         query.value = MassViewModel.MassQuery(query.value.type, Date(date))
     }
 
@@ -132,10 +132,10 @@ class MassFragment : MassFragmentBase() {
     }
 
     /**
-     * The header also uses FooterDiffCallback, since both adapters diff Garvolio items.
+     * The header also uses GarvolioDiffCallback, since both adapters diff Garvolio items.
      */
     class HeaderAdapter : ListAdapter<Garvolio, HeaderViewHolder>(
-        FooterDiffCallback()) {
+        GarvolioDiffCallback()) {
 
         override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {
             val item = getItem(position)
@@ -155,7 +155,7 @@ class MassFragment : MassFragmentBase() {
     }
 
     class FooterAdapter : ListAdapter<Garvolio, FooterViewHolder>(
-        FooterDiffCallback()) {
+        GarvolioDiffCallback()) {
 
         override fun onBindViewHolder(holder: FooterViewHolder, position: Int) {
             val item = getItem(position)
@@ -207,7 +207,7 @@ class MassFragment : MassFragmentBase() {
         }
     }
 
-    class FooterDiffCallback : DiffUtil.ItemCallback<Garvolio>() {
+    class GarvolioDiffCallback : DiffUtil.ItemCallback<Garvolio>() {
 
         override fun areItemsTheSame(oldItem: Garvolio, newItem: Garvolio): Boolean {
             return oldItem.id == newItem.id
