@@ -36,7 +36,6 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
    public final boolean onMenuItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
-      boolean handled = true;
       TabsFragment fragment = this.tabsFragment;
       IllegalArgumentException error;
       androidx.navigation.ActionOnlyNavDirections direction;
@@ -63,7 +62,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
                {
                   Long month;
                   if (!empty) {
-                     month = (Long) selector.getSelectedDays().iterator().next();
+                     month = selector.getSelectedDays().iterator().next();
                      // Both bounds are inclusive, so a month equal to either end counts as in
                      // range.
                      if (month.compareTo(openAt) >= 0 && month.compareTo(end) <= 0) {
@@ -91,7 +90,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
             arguments.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
             arguments.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
             arguments.putCharSequence("TITLE_TEXT_KEY", "Select Mass date");
-            arguments.putInt("INPUT_MODE_KEY", 0);
+            arguments.putInt("INPUT_MODE_KEY", MaterialDatePicker.INPUT_MODE_CALENDAR);
             arguments.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
             arguments.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
             arguments.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
@@ -116,12 +115,12 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
             } catch (IllegalArgumentException e) {
                error = e;
                error.printStackTrace();
-               return handled;
+               return true;
             }
 
             try {
                navController.navigate(direction);
-               return handled;
+               return true;
             } catch (IllegalArgumentException e) {
                error = e;
             }
@@ -133,12 +132,12 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
          } catch (IllegalArgumentException e) {
             error = e;
             error.printStackTrace();
-            return handled;
+            return true;
          }
 
          try {
             navController.navigate(direction);
-            return handled;
+            return true;
          } catch (IllegalArgumentException e) {
             error = e;
          }
@@ -147,7 +146,7 @@ public final class TabsMenuProvider implements androidx.core.view.MenuProvider {
       // This is the shared exit when navigate throws for about or settings. It prints the error
       // and still reports the item as handled.
       error.printStackTrace();
-      return handled;
+      return true;
    }
 
    @Override

@@ -18,7 +18,6 @@ public final class InsertReadingsTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        MassDaoImpl dao = this.dao;
         RoomDatabase db = dao.__db;
         db.beginTransaction();
         try {

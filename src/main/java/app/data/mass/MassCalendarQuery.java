@@ -6,7 +6,6 @@ import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -21,9 +20,7 @@ public final class MassCalendarQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        RoomDatabase db = dao.__db;
-        RoomSQLiteQuery statement = this.statement;
-        Cursor cursor = DBUtil.query(db, statement, false, null);
+        Cursor cursor = DBUtil.query(dao.__db, statement, false, null);
         Object result;
         try {
             int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
