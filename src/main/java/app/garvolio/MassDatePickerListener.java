@@ -1,10 +1,10 @@
 package app.garvolio;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.evlanix.massreadings.R;
 import com.evlanix.massreadings.ui.TabsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.navigation.fragment.NavHostFragment;
 
 public final class MassDatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
    public final TabsFragment tabsFragment;

@@ -1,7 +1,8 @@
 package app.garvolio;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.core.text.HtmlCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reading {
    public final Integer id;

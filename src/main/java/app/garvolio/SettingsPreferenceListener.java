@@ -2,11 +2,12 @@ package app.garvolio;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.evlanix.massreadings.data.mass.work.MassAlarmReceiver;
 import com.evlanix.massreadings.ui.NotificationObserver;
 import com.evlanix.massreadings.ui.SettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Reacts to changes in the theme and mass_time preferences. Every other key is ignored.

@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.SingleDateSelector;
@@ -13,7 +15,6 @@ import com.evlanix.massreadings.ui.TabsFragment;
 
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Inflates menu_main and handles the about, date and settings items for the tabs fragment.

@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.room.util.DBUtil;
 
 public final class MassDaoImpl implements MassDao {
     public final RoomDatabase __db;

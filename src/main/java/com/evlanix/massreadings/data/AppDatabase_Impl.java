@@ -15,6 +15,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -25,7 +26,6 @@ import app.data.mass.MassDao;
 import app.data.mass.MassDaoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.room.util.DBUtil;
 
 /**
  * Builds the open helper with the schema, validation and lifecycle hooks, and hands out the single
